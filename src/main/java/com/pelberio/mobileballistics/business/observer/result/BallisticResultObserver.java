@@ -1,0 +1,10 @@
+package com.pelberio.mobileballistics.business.observer.result;
+
+/**
+ * Both callbacks receive the registry's cause tag, not a computed result.
+ */
+public interface BallisticResultObserver {
+    void onReticleResultChanged(String result);
+
+    void onTableResultChanged(String result);
+}

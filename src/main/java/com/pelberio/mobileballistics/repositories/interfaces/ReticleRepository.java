@@ -1,0 +1,16 @@
+package com.pelberio.mobileballistics.repositories.interfaces;
+
+import com.pelberio.shared.models.Reticle;
+import com.pelberio.shared.repositories.interfaces.Repository;
+
+/**
+ * Repository for reticles.
+ */
+public interface ReticleRepository extends Repository<Reticle> {
+
+    /**
+     * Reads one reticle by id, with remote picking the source to read from.
+     */
+    Reticle read(Integer id, boolean remote);
+
+}
