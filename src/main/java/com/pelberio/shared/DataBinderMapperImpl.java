@@ -8,10 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelberio.shared.databinding.FragmentCalibrationAmmunitionBindingImpl;
-import com.pelberio.shared.databinding.FragmentCalibrationOverviewBindingImpl;
-import com.pelberio.shared.databinding.FragmentCalibrationOverviewBindingSw720dpImpl;
-import com.pelberio.shared.databinding.FragmentCalibrationSightHeightBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigAmmunitionBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigAmmunitionDatabaseBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigAmmunitionDatabaseBindingSw720dpImpl;
@@ -23,23 +19,12 @@ import com.pelberio.shared.databinding.FragmentConfigNavigationBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigRiflescopeBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigScreenBindingImpl;
 import com.pelberio.shared.databinding.FragmentConfigScreenBindingSw720dpImpl;
-import com.pelberio.shared.databinding.FragmentConnectScreenBindingImpl;
 import com.pelberio.shared.databinding.FragmentContentPagesBindingImpl;
-import com.pelberio.shared.databinding.FragmentDeviceDiscoveryBindingImpl;
-import com.pelberio.shared.databinding.FragmentMainWrapperBindingImpl;
-import com.pelberio.shared.databinding.FragmentSavedDevicesScreenBindingImpl;
-import com.pelberio.shared.databinding.FragmentTutorialBindingImpl;
-import com.pelberio.shared.databinding.FragmentTutorialPageBindingImpl;
 import com.pelberio.shared.databinding.FragmentWebContentAnalyticsOptOutBindingImpl;
-import com.pelberio.shared.databinding.FragmentWelcomeScreenBindingImpl;
 import com.pelberio.shared.databinding.FragmentWelcomeSettingsBindingImpl;
-import com.pelberio.shared.databinding.FragmentWelcomeWrapperBindingImpl;
-import com.pelberio.shared.databinding.FragmentWelcomeWrapperBindingSw720dpImpl;
 import com.pelberio.shared.databinding.GridItemSpinnerBindingImpl;
 import com.pelberio.shared.databinding.GridItemSpinnerBindingSw720dpLandImpl;
 import com.pelberio.shared.databinding.LayoutHomeHeaderBindingImpl;
-import com.pelberio.shared.databinding.ListItemFooterDeviceDiscoveryBindingImpl;
-import com.pelberio.shared.databinding.ListItemHeaderDeviceDiscoveryBindingImpl;
 import com.pelberio.shared.databinding.ListItemKeyValueBindingImpl;
 import com.pelberio.shared.databinding.ListItemKeyValueEditableBindingImpl;
 import com.pelberio.shared.databinding.ListItemOnlyKeyBindingImpl;
@@ -68,12 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder. The value 0 is reserved to mean "not found" by the lookup, so no constant may
    * use it.
    */
-  private static final int LAYOUT_FRAGMENTCALIBRATIONAMMUNITION = 1;
-
-  private static final int LAYOUT_FRAGMENTCALIBRATIONOVERVIEW = 2;
-
-  private static final int LAYOUT_FRAGMENTCALIBRATIONSIGHTHEIGHT = 3;
-
   private static final int LAYOUT_FRAGMENTCONFIGAMMUNITION = 4;
 
   private static final int LAYOUT_FRAGMENTCONFIGAMMUNITIONDATABASE = 5;
@@ -92,35 +71,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONFIGSCREEN = 12;
 
-  private static final int LAYOUT_FRAGMENTCONNECTSCREEN = 13;
-
   private static final int LAYOUT_FRAGMENTCONTENTPAGES = 14;
-
-  private static final int LAYOUT_FRAGMENTDEVICEDISCOVERY = 15;
-
-  private static final int LAYOUT_FRAGMENTMAINWRAPPER = 16;
-
-  private static final int LAYOUT_FRAGMENTSAVEDDEVICESSCREEN = 17;
-
-  private static final int LAYOUT_FRAGMENTTUTORIAL = 18;
-
-  private static final int LAYOUT_FRAGMENTTUTORIALPAGE = 19;
 
   private static final int LAYOUT_FRAGMENTWEBCONTENTANALYTICSOPTOUT = 20;
 
-  private static final int LAYOUT_FRAGMENTWELCOMESCREEN = 21;
-
   private static final int LAYOUT_FRAGMENTWELCOMESETTINGS = 22;
-
-  private static final int LAYOUT_FRAGMENTWELCOMEWRAPPER = 23;
 
   private static final int LAYOUT_GRIDITEMSPINNER = 24;
 
   private static final int LAYOUT_LAYOUTHOMEHEADER = 25;
-
-  private static final int LAYOUT_LISTITEMFOOTERDEVICEDISCOVERY = 26;
-
-  private static final int LAYOUT_LISTITEMHEADERDEVICEDISCOVERY = 27;
 
   private static final int LAYOUT_LISTITEMKEYVALUE = 28;
 
@@ -145,18 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPROGRESSDIALOG = 38;
 
   /**
-   * Capacity 38 is one slot per layout constant below, so the array fills without growing. Adding
+   * Capacity 25 is one slot per layout constant below, so the array fills without growing. Adding
    * a layout means adding a constant, a put here, a switch case and every tag variant in
    * InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     // Each R.layout id is put exactly once. A duplicate put would overwrite the earlier internal
     // id, and that layout would then reach the wrong switch case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calibration_ammunition, LAYOUT_FRAGMENTCALIBRATIONAMMUNITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calibration_overview, LAYOUT_FRAGMENTCALIBRATIONOVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calibration_sight_height, LAYOUT_FRAGMENTCALIBRATIONSIGHTHEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_ammunition, LAYOUT_FRAGMENTCONFIGAMMUNITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_ammunition_database, LAYOUT_FRAGMENTCONFIGAMMUNITIONDATABASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_ammunition_handload, LAYOUT_FRAGMENTCONFIGAMMUNITIONHANDLOAD);
@@ -166,21 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_navigation, LAYOUT_FRAGMENTCONFIGNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_riflescope, LAYOUT_FRAGMENTCONFIGRIFLESCOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_config_screen, LAYOUT_FRAGMENTCONFIGSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_connect_screen, LAYOUT_FRAGMENTCONNECTSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content_pages, LAYOUT_FRAGMENTCONTENTPAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_discovery, LAYOUT_FRAGMENTDEVICEDISCOVERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_wrapper, LAYOUT_FRAGMENTMAINWRAPPER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_saved_devices_screen, LAYOUT_FRAGMENTSAVEDDEVICESSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial, LAYOUT_FRAGMENTTUTORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_page, LAYOUT_FRAGMENTTUTORIALPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_content_analytics_opt_out, LAYOUT_FRAGMENTWEBCONTENTANALYTICSOPTOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welcome_screen, LAYOUT_FRAGMENTWELCOMESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welcome_settings, LAYOUT_FRAGMENTWELCOMESETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welcome_wrapper, LAYOUT_FRAGMENTWELCOMEWRAPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item_spinner, LAYOUT_GRIDITEMSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_header, LAYOUT_LAYOUTHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_footer_device_discovery, LAYOUT_LISTITEMFOOTERDEVICEDISCOVERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_header_device_discovery, LAYOUT_LISTITEMHEADERDEVICEDISCOVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_key_value, LAYOUT_LISTITEMKEYVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_key_value_editable, LAYOUT_LISTITEMKEYVALUEEDITABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_only_key, LAYOUT_LISTITEMONLYKEY);
@@ -201,8 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // SparseIntArray.get returns 0 for a key it does not hold, which is why the internal ids start
-    // at 1. A result of 0 means this mapper does not know the layout, and the method falls through
+    // SparseIntArray.get returns 0 for a key it does not hold, which is why no internal id
+    // is 0. A result of 0 means this mapper does not know the layout, and the method falls through
     // to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -215,45 +161,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default case. An internal id that is positive but has no case here would fall
       // out of the switch and return null, so every constant needs a case.
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTCALIBRATIONAMMUNITION: {
+        case  LAYOUT_FRAGMENTCONFIGAMMUNITION: {
           // The tag must equal the folder-qualified name plus "_0" exactly. Calling equals on the
           // literal means a non-String tag simply fails the match and reaches the throw below,
           // rather than being cast.
-          if ("layout/fragment_calibration_ammunition_0".equals(tag)) {
-            return new FragmentCalibrationAmmunitionBindingImpl(component, view);
+          if ("layout/fragment_config_ammunition_0".equals(tag)) {
+            return new FragmentConfigAmmunitionBindingImpl(component, view);
           }
           // This branch is reached when the layout id is known but the tag names a variant that
           // has no branch in this case. An example is a new resource folder for this layout that
           // was never added here. The received tag is included in the message for that reason.
-          throw new IllegalArgumentException("The tag for fragment_calibration_ammunition is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_config_ammunition is invalid. Received: " + tag);
         }
         // This layout has two variants that share one R.layout id. Only the root tag tells them
         // apart, and each tag builds a different binding class. The tags are compared for exact
         // equality, so the order of the two checks does not change the result.
-        case  LAYOUT_FRAGMENTCALIBRATIONOVERVIEW: {
+        case  LAYOUT_FRAGMENTCONFIGAMMUNITIONDATABASE: {
           // The sw720dp tag selects the variant inflated from the layout-sw720dp folder. It has
           // its own binding class with its own set of views.
-          if ("layout-sw720dp/fragment_calibration_overview_0".equals(tag)) {
-            return new FragmentCalibrationOverviewBindingSw720dpImpl(component, view);
-          }
-          if ("layout/fragment_calibration_overview_0".equals(tag)) {
-            return new FragmentCalibrationOverviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calibration_overview is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCALIBRATIONSIGHTHEIGHT: {
-          if ("layout/fragment_calibration_sight_height_0".equals(tag)) {
-            return new FragmentCalibrationSightHeightBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_calibration_sight_height is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCONFIGAMMUNITION: {
-          if ("layout/fragment_config_ammunition_0".equals(tag)) {
-            return new FragmentConfigAmmunitionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_config_ammunition is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCONFIGAMMUNITIONDATABASE: {
           if ("layout-sw720dp/fragment_config_ammunition_database_0".equals(tag)) {
             return new FragmentConfigAmmunitionDatabaseBindingSw720dpImpl(component, view);
           }
@@ -307,47 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_config_screen is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTCONNECTSCREEN: {
-          if ("layout/fragment_connect_screen_0".equals(tag)) {
-            return new FragmentConnectScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_connect_screen is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTCONTENTPAGES: {
           if ("layout/fragment_content_pages_0".equals(tag)) {
             return new FragmentContentPagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_content_pages is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICEDISCOVERY: {
-          if ("layout/fragment_device_discovery_0".equals(tag)) {
-            return new FragmentDeviceDiscoveryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_discovery is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMAINWRAPPER: {
-          if ("layout/fragment_main_wrapper_0".equals(tag)) {
-            return new FragmentMainWrapperBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_main_wrapper is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSAVEDDEVICESSCREEN: {
-          if ("layout/fragment_saved_devices_screen_0".equals(tag)) {
-            return new FragmentSavedDevicesScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_saved_devices_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTUTORIAL: {
-          if ("layout/fragment_tutorial_0".equals(tag)) {
-            return new FragmentTutorialBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTUTORIALPAGE: {
-          if ("layout/fragment_tutorial_page_0".equals(tag)) {
-            return new FragmentTutorialPageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tutorial_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBCONTENTANALYTICSOPTOUT: {
           if ("layout/fragment_web_content_analytics_opt_out_0".equals(tag)) {
@@ -355,26 +244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web_content_analytics_opt_out is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWELCOMESCREEN: {
-          if ("layout/fragment_welcome_screen_0".equals(tag)) {
-            return new FragmentWelcomeScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_welcome_screen is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTWELCOMESETTINGS: {
           if ("layout/fragment_welcome_settings_0".equals(tag)) {
             return new FragmentWelcomeSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_welcome_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWELCOMEWRAPPER: {
-          if ("layout-sw720dp/fragment_welcome_wrapper_0".equals(tag)) {
-            return new FragmentWelcomeWrapperBindingSw720dpImpl(component, view);
-          }
-          if ("layout/fragment_welcome_wrapper_0".equals(tag)) {
-            return new FragmentWelcomeWrapperBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_welcome_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_GRIDITEMSPINNER: {
           if ("layout/grid_item_spinner_0".equals(tag)) {
@@ -392,18 +266,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutHomeHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMFOOTERDEVICEDISCOVERY: {
-          if ("layout/list_item_footer_device_discovery_0".equals(tag)) {
-            return new ListItemFooterDeviceDiscoveryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_footer_device_discovery is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMHEADERDEVICEDISCOVERY: {
-          if ("layout/list_item_header_device_discovery_0".equals(tag)) {
-            return new ListItemHeaderDeviceDiscoveryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_header_device_discovery is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMKEYVALUE: {
           if ("layout/list_item_key_value_0".equals(tag)) {
@@ -576,18 +438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 43 is the 38 layouts plus 5 extra tags for screen-size variants. Those variants are
-     * calibration_overview, config_ammunition_database, config_screen, welcome_wrapper and
-     * grid_item_spinner. Several tags can map to the same R.layout id, but each tag maps to only
-     * one.
+     * Capacity 28 is the 25 layouts plus 3 extra tags for screen-size variants. Those variants are
+     * config_ammunition_database, config_screen and grid_item_spinner. Several tags can map to the
+     * same R.layout id, but each tag maps to only one.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
-      sKeys.put("layout/fragment_calibration_ammunition_0", R.layout.fragment_calibration_ammunition);
-      sKeys.put("layout-sw720dp/fragment_calibration_overview_0", R.layout.fragment_calibration_overview);
-      sKeys.put("layout/fragment_calibration_overview_0", R.layout.fragment_calibration_overview);
-      sKeys.put("layout/fragment_calibration_sight_height_0", R.layout.fragment_calibration_sight_height);
       sKeys.put("layout/fragment_config_ammunition_0", R.layout.fragment_config_ammunition);
       sKeys.put("layout-sw720dp/fragment_config_ammunition_database_0", R.layout.fragment_config_ammunition_database);
       sKeys.put("layout/fragment_config_ammunition_database_0", R.layout.fragment_config_ammunition_database);
@@ -599,23 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_config_riflescope_0", R.layout.fragment_config_riflescope);
       sKeys.put("layout/fragment_config_screen_0", R.layout.fragment_config_screen);
       sKeys.put("layout-sw720dp/fragment_config_screen_0", R.layout.fragment_config_screen);
-      sKeys.put("layout/fragment_connect_screen_0", R.layout.fragment_connect_screen);
       sKeys.put("layout/fragment_content_pages_0", R.layout.fragment_content_pages);
-      sKeys.put("layout/fragment_device_discovery_0", R.layout.fragment_device_discovery);
-      sKeys.put("layout/fragment_main_wrapper_0", R.layout.fragment_main_wrapper);
-      sKeys.put("layout/fragment_saved_devices_screen_0", R.layout.fragment_saved_devices_screen);
-      sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
-      sKeys.put("layout/fragment_tutorial_page_0", R.layout.fragment_tutorial_page);
       sKeys.put("layout/fragment_web_content_analytics_opt_out_0", R.layout.fragment_web_content_analytics_opt_out);
-      sKeys.put("layout/fragment_welcome_screen_0", R.layout.fragment_welcome_screen);
       sKeys.put("layout/fragment_welcome_settings_0", R.layout.fragment_welcome_settings);
-      sKeys.put("layout-sw720dp/fragment_welcome_wrapper_0", R.layout.fragment_welcome_wrapper);
-      sKeys.put("layout/fragment_welcome_wrapper_0", R.layout.fragment_welcome_wrapper);
       sKeys.put("layout/grid_item_spinner_0", R.layout.grid_item_spinner);
       sKeys.put("layout-sw720dp-land/grid_item_spinner_0", R.layout.grid_item_spinner);
       sKeys.put("layout/layout_home_header_0", R.layout.layout_home_header);
-      sKeys.put("layout/list_item_footer_device_discovery_0", R.layout.list_item_footer_device_discovery);
-      sKeys.put("layout/list_item_header_device_discovery_0", R.layout.list_item_header_device_discovery);
       sKeys.put("layout/list_item_key_value_0", R.layout.list_item_key_value);
       sKeys.put("layout/list_item_key_value_editable_0", R.layout.list_item_key_value_editable);
       sKeys.put("layout/list_item_only_key_0", R.layout.list_item_only_key);
