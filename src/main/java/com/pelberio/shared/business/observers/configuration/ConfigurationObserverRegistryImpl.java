@@ -1,0 +1,27 @@
+package com.pelberio.shared.business.observers.configuration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfigurationObserverRegistryImpl<ConfigurationType, KeyType extends BaseConfigurationObserverKey>
+        implements ConfigurationObserverRegistry<ConfigurationType, KeyType> {
+
+    private final List<ConfigurationObserver<ConfigurationType>> observers = new ArrayList<>();
+
+    @Override
+    public void register(ConfigurationObserver<ConfigurationType> observer) {
+        observers.add(observer);
+    }
+
+    @Override
+    public void unregister(ConfigurationObserver<ConfigurationType> observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public void onConfigurationChanged(KeyType configurationKey, ConfigurationType configuration) {
+        for (ConfigurationObserver<ConfigurationType> observer : observers) {
+            observer.onConfigurationChanged(configurationKey, configuration);
+        }
+    }
+}

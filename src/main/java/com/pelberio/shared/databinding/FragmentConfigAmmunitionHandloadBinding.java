@@ -1,0 +1,55 @@
+package com.pelberio.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelberio.shared.R;
+
+/**
+ * Data binding base of fragment_config_ammunition_handload; the binding made is the one of the inflated variant.
+ */
+public abstract class FragmentConfigAmmunitionHandloadBinding extends ViewDataBinding {
+  protected FragmentConfigAmmunitionHandloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentConfigAmmunitionHandloadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentConfigAmmunitionHandloadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfigAmmunitionHandloadBinding>inflateInternal(inflater, R.layout.fragment_config_ammunition_handload, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentConfigAmmunitionHandloadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentConfigAmmunitionHandloadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfigAmmunitionHandloadBinding>inflateInternal(inflater, R.layout.fragment_config_ammunition_handload, null, false, component);
+  }
+
+  public static FragmentConfigAmmunitionHandloadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentConfigAmmunitionHandloadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentConfigAmmunitionHandloadBinding)bind(component, view, R.layout.fragment_config_ammunition_handload);
+  }
+}
