@@ -61,4 +61,11 @@ public final class Optional<T> {
     public <R> Optional<R> map(SafeFunction<? super T, ? extends R> mapper) {
         return value == null ? empty() : from(mapper.apply(value));
     }
+
+    /**
+     * @return the Optional the mapper gives for the value, or an empty one when there is no value.
+     */
+    public <R> Optional<R> flatMap(SafeFunction<? super T, Optional<R>> mapper) {
+        return value == null ? empty() : mapper.apply(value);
+    }
 }
