@@ -2,6 +2,7 @@ package com.pelberio.shared.models.configuration;
 
 import at.solvonex.mobile.csslib.utils.Optional;
 
+import com.pelberio.shared.business.measurementsystem.converter.MeasurementValueConverters;
 import com.pelberio.shared.models.Ammunition;
 import com.pelberio.shared.models.BaseAmmunition;
 import com.pelberio.shared.models.CalculationModel;
@@ -178,6 +179,22 @@ public class BaseConfiguration {
 
     public BigDecimal getOverwrittenZeroRangeMeters() {
         return overwrittenZeroRangeMeters;
+    }
+
+    /**
+     * Also converts and overwrites the yards.
+     */
+    public void updateOverwrittenZeroRangeMeters(BigDecimal overwrittenZeroRangeMeters) {
+        this.overwrittenZeroRangeMeters = overwrittenZeroRangeMeters;
+        this.overwrittenZeroRangeYards = MeasurementValueConverters.METER_TO_YARDS.convert(overwrittenZeroRangeMeters);
+    }
+
+    /**
+     * Also converts and overwrites the meters.
+     */
+    public void updateOverwrittenZeroRangeYards(BigDecimal overwrittenZeroRangeYards) {
+        this.overwrittenZeroRangeYards = overwrittenZeroRangeYards;
+        this.overwrittenZeroRangeMeters = MeasurementValueConverters.YARDS_TO_METER.convert(overwrittenZeroRangeYards);
     }
 
     public ZeroRangeSettings getZeroRangeSettings() {
