@@ -1,0 +1,16 @@
+package com.raizlabs.android.dbflow.sql.saveable;
+
+import com.raizlabs.android.dbflow.structure.InternalAdapter;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.RetrievalAdapter;
+
+/**
+ * The list saver of a table with a model cache.
+ */
+public class CacheableListModelSaver<ModelClass extends Model, AdapterClass extends RetrievalAdapter & InternalAdapter>
+        extends ListModelSaver<ModelClass, ModelClass, AdapterClass> {
+
+    public CacheableListModelSaver(ModelSaver<ModelClass, ModelClass, AdapterClass> modelSaver) {
+        super(modelSaver);
+    }
+}
