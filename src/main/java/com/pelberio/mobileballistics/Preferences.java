@@ -29,9 +29,11 @@ public class Preferences extends BasePreferences {
 
     public static final String UPDATE_RIFLE_SCOPE_SOA_FILENAME = "rifleScopesSOA.json";
     public static final String UPDATE_RIFLE_SCOPE_SONA_FILENAME = "rifleScopesSONA.json";
-    public static final String WEB_SERVICE_ENDPOINT = "https://ballistics.example/mvc/Export/";
-    public static final String WEB_SERVICE_USERNAME = "api-user";
-    public static final String WEB_SERVICE_PASSWORD = "YOUR_WEB_SERVICE_PASSWORD";
+    // The one setting of the web service: system properties webservice.endpoint/username/password
+    // override the defaults (a run against another server), and a test may set the fields.
+    public static String WEB_SERVICE_ENDPOINT = System.getProperty("webservice.endpoint", "https://ballistics.example/mvc/Export/");
+    public static String WEB_SERVICE_USERNAME = System.getProperty("webservice.username", "api-user");
+    public static String WEB_SERVICE_PASSWORD = System.getProperty("webservice.password", "YOUR_WEB_SERVICE_PASSWORD");
     /**
      * The connect and read limits are separate. Reading a response may take 30000, six times the
      * 5000 allowed for opening the connection.

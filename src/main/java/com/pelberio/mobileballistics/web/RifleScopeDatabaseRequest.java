@@ -2,6 +2,7 @@ package com.pelberio.mobileballistics.web;
 
 import at.solvonex.mobile.csslib.provider.dataobjects.ResponseHeader;
 
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.shared.helper.RequestHelper;
 import com.pelberio.shared.web.base.BaseZipRequest;
 
@@ -28,7 +29,7 @@ public class RifleScopeDatabaseRequest extends BaseZipRequest<ZipDataResponse> {
      * Creates a new request object with an api endpoint based on the given parameters.
      */
     public RifleScopeDatabaseRequest(Date releaseDate, File zipFile) {
-        super("https://ballistics.example/mvc/Export/", RequestHelper.getUrlPathForReleaseDate(URL_PATH, releaseDate), "YOUR_USERNAME", "YOUR_PASSWORD");
+        super(Preferences.WEB_SERVICE_ENDPOINT, RequestHelper.getUrlPathForReleaseDate(URL_PATH, releaseDate), Preferences.WEB_SERVICE_USERNAME, Preferences.WEB_SERVICE_PASSWORD);
         this.zipFile = zipFile;
     }
 

@@ -5,6 +5,7 @@ import at.solvonex.mobile.csslib.provider.dataobjects.Response;
 import at.solvonex.mobile.csslib.provider.web.WebDataProvider;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.helper.zip.EntryProcessedListener;
 import com.pelberio.mobileballistics.helper.zip.ZipDataProvider;
@@ -57,9 +58,9 @@ public class WebClientImpl implements WebClient {
         try {
             Log.v(TAG, "starting ammunition data download");
             AmmunitionDatabaseRequest request =  new AmmunitionDatabaseRequest(
-                    "https://ballistics.example/mvc/Export/",
-                    "YOUR_USERNAME",
-                    "YOUR_PASSWORD",
+                    Preferences.WEB_SERVICE_ENDPOINT,
+                    Preferences.WEB_SERVICE_USERNAME,
+                    Preferences.WEB_SERVICE_PASSWORD,
                     expectedReleaseDate);
 
             Response response = dataProvider.performRequest(request);

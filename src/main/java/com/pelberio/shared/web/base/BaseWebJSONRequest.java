@@ -22,7 +22,7 @@ public abstract class BaseWebJSONRequest<T> extends JSONRequest<T> {
 
 		// HTTP Basic form user:password; a null name or password is formatted as the text "null".
 		final String credentials = String.format("%s:%s", userName, password);
-		final String base64Credentials = Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+		final String base64Credentials = Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
 
 		final HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("Authorization", String.format("Basic %s", base64Credentials));

@@ -19,7 +19,7 @@ public abstract class BaseZipRequest<T> extends Request<T> {
 
 		// Basic auth splits at the first colon, so userName must not contain one.
 		final String credentials = String.format("%s:%s", userName, password);
-		final String base64Credentials = Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+		final String base64Credentials = Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
 
 		final HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("Authorization", String.format("Basic %s", base64Credentials));
