@@ -83,8 +83,8 @@ public class FileHelperImpl implements FileHelper {
         for (String name : names) {
             String assetPath = assetFolder + File.separator + name;
             String[] children = context.getAssets().list(assetPath);
-            // a name that lists children is a sub folder
-            if (children != null && children.length > 0) {
+            // a name that lists children is a sub folder; a name with a separator lies in one
+            if ((children != null && children.length > 0) || name.contains("/")) {
                 continue;
             }
             InputStream inputStream = context.getAssets().open(assetPath);
