@@ -51,8 +51,9 @@ public abstract class Column
         }
 
         else {
-            // A zero whole part becomes an empty string, so only the fraction shows.
-            String result = String.format("%s", ((int) moaValue == 0) ? "" : (int) moaValue);
+            // A zero whole part becomes an empty string, or a minus sign when a negative fraction
+            // follows, so only the fraction shows.
+            String result = String.format("%s", ((int) moaValue == 0) ? (moaValue <= -0.125 ? "-" : "") : (int) moaValue);
 
             // Append the fractional part, truncated to eighths, as a fraction character
             switch ((int) Math.abs((moaValue % 1 / 0.125)))
