@@ -376,7 +376,8 @@ public class FragmentWelcomeSettingsBindingImpl extends FragmentWelcomeSettingsB
     }
     if ((dirtyFlags & 0xc018L) != 0) {
       // the selection is set after the entries it selects from
-      if (modelSelectedCountryPositionGet != null && modelSelectedCountryPositionGet < this.spSettingsCountry.getCount()) {
+      if (modelSelectedCountryPositionGet != null && modelSelectedCountryPositionGet < this.spSettingsCountry.getCount()
+          && this.spSettingsCountry.getSelectedItemPosition() != modelSelectedCountryPositionGet) {
         this.spSettingsCountry.setSelection(modelSelectedCountryPositionGet);
       }
     }

@@ -105,7 +105,7 @@ public class SettingsViewModelComponent extends BaseViewModelComponent {
     }
 
     public void onCountrySelected(int position) {
-        if (position < 0 || position >= countryCodes.size()) {
+        if (position < 0 || position >= countryCodes.size() || Integer.valueOf(position).equals(selectedCountryPosition.get())) {
             return;
         }
         selectedCountryPosition.set(position);
