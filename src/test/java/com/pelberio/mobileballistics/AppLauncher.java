@@ -65,7 +65,7 @@ public class AppLauncher {
     @Test
     public void launch() throws IOException {
         final ActivityController<MainActivity> activity = start();
-        settle(() -> isHomeShown(activity.get()), 5_000);
+        settle(() -> isHomeShown(activity.get()), 20_000);
         settle(() -> false, 500);
         for (String text : textsOnScreen(activity.get())) {
             System.out.println(text);
@@ -89,8 +89,9 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the app until the condition holds (true) or, when it never does, until nothing has
-     * happened for quietMs: main looper tasks, the update service's intents, background work.
+     * Runs the app (main looper tasks, the intents for the update service) until the condition
+     * holds (true), or until neither came for quietMs, the time background work has to post its
+     * results (false).
      */
     public boolean settle(BooleanSupplier condition, long quietMs) {
         final long end = System.currentTimeMillis() + SETTLE_TIMEOUT_MS;

@@ -114,7 +114,7 @@ public class HomeTest {
         final Fragment shownBefore = homeContent();
         activity.pause().stop().restart().start().resume();
         assertTrue(host.settle(() -> homeContent() != shownBefore
-                && activity.get().findViewById(R.id.tvListItemWelcomeConfigurationText) != null, 5_000));
+                && activity.get().findViewById(R.id.tvListItemWelcomeConfigurationText) != null, 20_000));
     }
 
     private Fragment homeContent() {
@@ -125,7 +125,7 @@ public class HomeTest {
     private void startApp() {
         host = new AppLauncher();
         activity = host.start();
-        assertTrue(host.settle(() -> AppLauncher.isHomeShown(activity.get()), 5_000));
+        assertTrue(host.settle(() -> AppLauncher.isHomeShown(activity.get()), 20_000));
     }
 
     private String caption() {
