@@ -1,5 +1,6 @@
 package com.pelberio.shared;
 
+import com.pelberio.shared.models.configuration.BaseConfiguration;
 import com.pelberio.shared.repositories.interfaces.AmmunitionManufacturerRepository;
 import com.pelberio.shared.repositories.interfaces.AmmunitionRepository;
 import com.pelberio.shared.repositories.interfaces.BallisticCoefficientCalculationInputRepository;
@@ -10,7 +11,7 @@ import com.pelberio.shared.repositories.interfaces.RifleScopeRepository;
  * The database of an app and the repositories the shared screens use. init must run before any
  * repository is used.
  */
-public interface BasePersistenceModule<C> {
+public interface BasePersistenceModule<C extends BaseConfiguration> {
 
     void init();
 

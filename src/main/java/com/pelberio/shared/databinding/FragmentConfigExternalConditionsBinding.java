@@ -15,8 +15,28 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_external_conditions; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigExternalConditionsBinding extends ViewDataBinding {
-  protected FragmentConfigExternalConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout airPressure;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout humidity;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout seaLevel;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout temperature;
+
+  protected FragmentConfigExternalConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout airPressure,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout humidity,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout seaLevel,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout temperature) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.airPressure = airPressure;
+    this.humidity = humidity;
+    this.seaLevel = seaLevel;
+    this.temperature = temperature;
   }
 
   @NonNull

@@ -12,23 +12,38 @@ import com.pelberio.shared.R;
 public class FragmentConfigExternalConditionsBindingImpl extends FragmentConfigExternalConditionsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 5 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.seaLevel, 1);
+    sViewsWithIds.put(R.id.airPressure, 2);
+    sViewsWithIds.put(R.id.humidity, 3);
+    sViewsWithIds.put(R.id.temperature, 4);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
 
   public FragmentConfigExternalConditionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentConfigExternalConditionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[2]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[3]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[1]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[4]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // The layout has no binding expressions; the first pass only clears the flags.

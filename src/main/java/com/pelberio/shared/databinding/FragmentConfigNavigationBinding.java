@@ -15,8 +15,18 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_navigation; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigNavigationBinding extends ViewDataBinding {
-  protected FragmentConfigNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvConfigNavigation;
+
+  @NonNull
+  public final android.widget.TextView tvConfigNavigationWarning;
+
+  protected FragmentConfigNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvConfigNavigation,
+      android.widget.TextView tvConfigNavigationWarning) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvConfigNavigation = rvConfigNavigation;
+    this.tvConfigNavigationWarning = tvConfigNavigationWarning;
   }
 
   @NonNull

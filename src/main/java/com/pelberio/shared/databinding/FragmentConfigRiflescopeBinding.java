@@ -15,8 +15,13 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_riflescope; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigRiflescopeBinding extends ViewDataBinding {
-  protected FragmentConfigRiflescopeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRifleScopes;
+
+  protected FragmentConfigRiflescopeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvRifleScopes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvRifleScopes = rvRifleScopes;
   }
 
   @NonNull

@@ -15,8 +15,33 @@ import com.pelberio.shared.R;
  * Data binding base of list_item_two_values_arrow_warning; the binding made is the one of the inflated variant.
  */
 public abstract class ListItemTwoValuesArrowWarningBinding extends ViewDataBinding {
-  protected ListItemTwoValuesArrowWarningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View divider;
+
+  @NonNull
+  public final android.widget.TextView etValue;
+
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  @NonNull
+  public final android.widget.ImageView ivWarningIcon;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ListItemTwoValuesArrowWarningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View divider,
+      android.widget.TextView etValue,
+      android.widget.ImageView icon,
+      android.widget.ImageView ivWarningIcon,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.etValue = etValue;
+    this.icon = icon;
+    this.ivWarningIcon = ivWarningIcon;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +35,18 @@ public class FragmentConfigScreenBindingTest {
     public void mapsTheTabletLayoutAndRebindsOnTheMainLooper() {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.pelberio.mobileballistics.R.style.AppTheme));
+        // Outside an activity the navigation fragment of the layout is a plain view.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                return "fragment".equals(name) ? new View(context, attrs) : null;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         View root = inflater.inflate(R.layout.fragment_config_screen, null, false);
 
         FragmentConfigScreenBinding binding = new FragmentConfigScreenBindingSw720dpImpl(

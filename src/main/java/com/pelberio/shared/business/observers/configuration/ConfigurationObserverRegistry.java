@@ -5,9 +5,13 @@ package com.pelberio.shared.business.observers.configuration;
  */
 public interface ConfigurationObserverRegistry<ConfigurationType, KeyType extends BaseConfigurationObserverKey> {
 
-    void register(ConfigurationObserver<ConfigurationType> observer);
+    /**
+     * Observers of a configuration subtype (the screens of one app) register too; they are told
+     * of the configurations of their app.
+     */
+    void register(ConfigurationObserver<? extends ConfigurationType> observer);
 
-    void unregister(ConfigurationObserver<ConfigurationType> observer);
+    void unregister(ConfigurationObserver<? extends ConfigurationType> observer);
 
     void onConfigurationChanged(KeyType configurationKey, ConfigurationType configuration);
 }

@@ -9,12 +9,13 @@ public class ConfigurationObserverRegistryImpl<ConfigurationType, KeyType extend
     private final List<ConfigurationObserver<ConfigurationType>> observers = new ArrayList<>();
 
     @Override
-    public void register(ConfigurationObserver<ConfigurationType> observer) {
-        observers.add(observer);
+    @SuppressWarnings("unchecked")
+    public void register(ConfigurationObserver<? extends ConfigurationType> observer) {
+        observers.add((ConfigurationObserver<ConfigurationType>) observer);
     }
 
     @Override
-    public void unregister(ConfigurationObserver<ConfigurationType> observer) {
+    public void unregister(ConfigurationObserver<? extends ConfigurationType> observer) {
         observers.remove(observer);
     }
 
