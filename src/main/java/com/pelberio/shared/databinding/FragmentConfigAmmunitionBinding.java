@@ -15,8 +15,18 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_ammunition; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigAmmunitionBinding extends ViewDataBinding {
-  protected FragmentConfigAmmunitionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flAmmunition;
+
+  @NonNull
+  public final com.pelberio.shared.databinding.ViewButtonToggleBinding inAmmunitionTypeToggle;
+
+  protected FragmentConfigAmmunitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flAmmunition,
+      com.pelberio.shared.databinding.ViewButtonToggleBinding inAmmunitionTypeToggle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flAmmunition = flAmmunition;
+    this.inAmmunitionTypeToggle = inAmmunitionTypeToggle;
   }
 
   @NonNull

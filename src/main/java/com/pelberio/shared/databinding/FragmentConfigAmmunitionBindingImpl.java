@@ -11,35 +11,52 @@ import com.pelberio.shared.R;
 
 public class FragmentConfigAmmunitionBindingImpl extends FragmentConfigAmmunitionBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 3 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"view_button_toggle"},
+        new int[] {1},
+        new int[] {com.pelberio.shared.R.layout.view_button_toggle});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.flAmmunition, 2);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public FragmentConfigAmmunitionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentConfigAmmunitionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (android.widget.FrameLayout) bindings[2]
+        , (com.pelberio.shared.databinding.ViewButtonToggleBinding) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    setContainedBinding(this.inAmmunitionTypeToggle);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // The layout has no binding expressions; the first pass only clears the flags.
+    // The first pass sets the texts of the layout's string expressions.
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    inAmmunitionTypeToggle.invalidateAll();
     requestRebind();
   }
 
@@ -50,6 +67,9 @@ public class FragmentConfigAmmunitionBindingImpl extends FragmentConfigAmmunitio
         return true;
       }
     }
+    if (inAmmunitionTypeToggle.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -59,14 +79,29 @@ public class FragmentConfigAmmunitionBindingImpl extends FragmentConfigAmmunitio
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    inAmmunitionTypeToggle.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // @{@string/PRODUCT_CONFIGURATION_AMMUNITION_DATABASE_LABEL}
+      this.inAmmunitionTypeToggle.setFirstButtonText(getRoot().getResources().getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_DATABASE_LABEL));
+      // @{@string/PRODUCT_CONFIGURATION_AMMUNITION_HANDLOAD_LABEL}
+      this.inAmmunitionTypeToggle.setSecondButtonText(getRoot().getResources().getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_HANDLOAD_LABEL));
+    }
+    executeBindingsOn(inAmmunitionTypeToggle);
   }
 }

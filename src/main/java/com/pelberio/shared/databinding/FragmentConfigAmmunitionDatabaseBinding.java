@@ -16,8 +16,58 @@ import com.pelberio.shared.R;
  * (layout, layout-sw720dp).
  */
 public abstract class FragmentConfigAmmunitionDatabaseBinding extends ViewDataBinding {
-  protected FragmentConfigAmmunitionDatabaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.shared.databinding.ListItemTitleArrowBinding ammunitionWrapper;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficient;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficientG7;
+
+  @NonNull
+  public final android.widget.Button btAmmunitionHandload;
+
+  @NonNull
+  public final android.widget.Button btnExpertMode;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.TwoValueListItemLayout bulletWeight;
+
+  @NonNull
+  public final android.widget.LinearLayout expertModeWrapper;
+
+  @NonNull
+  public final com.pelberio.shared.databinding.ViewButtonToggleBinding inCalculationModelToggle;
+
+  @NonNull
+  public final android.widget.LinearLayout llBallisticCoefficientWrapper;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout muzzleVelocity;
+
+  protected FragmentConfigAmmunitionDatabaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.shared.databinding.ListItemTitleArrowBinding ammunitionWrapper,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficient,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficientG7,
+      android.widget.Button btAmmunitionHandload,
+      android.widget.Button btnExpertMode,
+      com.pelberio.shared.ui.base.custom.listitem.TwoValueListItemLayout bulletWeight,
+      android.widget.LinearLayout expertModeWrapper,
+      com.pelberio.shared.databinding.ViewButtonToggleBinding inCalculationModelToggle,
+      android.widget.LinearLayout llBallisticCoefficientWrapper,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout muzzleVelocity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ammunitionWrapper = ammunitionWrapper;
+    this.ballisticCoefficient = ballisticCoefficient;
+    this.ballisticCoefficientG7 = ballisticCoefficientG7;
+    this.btAmmunitionHandload = btAmmunitionHandload;
+    this.btnExpertMode = btnExpertMode;
+    this.bulletWeight = bulletWeight;
+    this.expertModeWrapper = expertModeWrapper;
+    this.inCalculationModelToggle = inCalculationModelToggle;
+    this.llBallisticCoefficientWrapper = llBallisticCoefficientWrapper;
+    this.muzzleVelocity = muzzleVelocity;
   }
 
   @NonNull

@@ -15,8 +15,53 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_ammunition_handload; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigAmmunitionHandloadBinding extends ViewDataBinding {
-  protected FragmentConfigAmmunitionHandloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficient;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficientG7;
+
+  @NonNull
+  public final android.widget.Button btnExpertMode;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout bulletname;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout caliber;
+
+  @NonNull
+  public final com.pelberio.shared.databinding.ViewButtonToggleBinding inCalculationModelToggle;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout manufacturer;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout muzzleVelocity;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.TwoValueListItemLayout vwHandloadBulletWeight;
+
+  protected FragmentConfigAmmunitionHandloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficient,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout ballisticCoefficientG7,
+      android.widget.Button btnExpertMode,
+      com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout bulletname,
+      com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout caliber,
+      com.pelberio.shared.databinding.ViewButtonToggleBinding inCalculationModelToggle,
+      com.pelberio.shared.ui.base.custom.listitem.TextListItemLayout manufacturer,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout muzzleVelocity,
+      com.pelberio.shared.ui.base.custom.listitem.TwoValueListItemLayout vwHandloadBulletWeight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ballisticCoefficient = ballisticCoefficient;
+    this.ballisticCoefficientG7 = ballisticCoefficientG7;
+    this.btnExpertMode = btnExpertMode;
+    this.bulletname = bulletname;
+    this.caliber = caliber;
+    this.inCalculationModelToggle = inCalculationModelToggle;
+    this.manufacturer = manufacturer;
+    this.muzzleVelocity = muzzleVelocity;
+    this.vwHandloadBulletWeight = vwHandloadBulletWeight;
   }
 
   @NonNull

@@ -15,8 +15,58 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_expert_mode; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigExpertModeBinding extends ViewDataBinding {
-  protected FragmentConfigExpertModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout airPressure;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout distanceElevation;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout distanceVelocity;
+
+  @NonNull
+  public final android.widget.TextView elevationInfoView;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout elevationPointTwo;
+
+  @NonNull
+  public final com.pelberio.shared.databinding.ViewButtonToggleBinding inMeasurementPointTwoToggle;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout referenceBallisticCoefficient;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout temperature;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout velocityPointOne;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout velocityPointTwo;
+
+  protected FragmentConfigExpertModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout airPressure,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout distanceElevation,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout distanceVelocity,
+      android.widget.TextView elevationInfoView,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout elevationPointTwo,
+      com.pelberio.shared.databinding.ViewButtonToggleBinding inMeasurementPointTwoToggle,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout referenceBallisticCoefficient,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout temperature,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout velocityPointOne,
+      com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout velocityPointTwo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.airPressure = airPressure;
+    this.distanceElevation = distanceElevation;
+    this.distanceVelocity = distanceVelocity;
+    this.elevationInfoView = elevationInfoView;
+    this.elevationPointTwo = elevationPointTwo;
+    this.inMeasurementPointTwoToggle = inMeasurementPointTwoToggle;
+    this.referenceBallisticCoefficient = referenceBallisticCoefficient;
+    this.temperature = temperature;
+    this.velocityPointOne = velocityPointOne;
+    this.velocityPointTwo = velocityPointTwo;
   }
 
   @NonNull

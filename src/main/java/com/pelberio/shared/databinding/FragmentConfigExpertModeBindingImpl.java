@@ -11,35 +11,72 @@ import com.pelberio.shared.R;
 
 public class FragmentConfigExpertModeBindingImpl extends FragmentConfigExpertModeBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 12 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(1,
+        new String[] {"view_button_toggle"},
+        new int[] {2},
+        new int[] {com.pelberio.shared.R.layout.view_button_toggle});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.velocityPointOne, 3);
+    sViewsWithIds.put(R.id.velocityPointTwo, 4);
+    sViewsWithIds.put(R.id.distanceVelocity, 5);
+    sViewsWithIds.put(R.id.elevationPointTwo, 6);
+    sViewsWithIds.put(R.id.distanceElevation, 7);
+    sViewsWithIds.put(R.id.referenceBallisticCoefficient, 8);
+    sViewsWithIds.put(R.id.airPressure, 9);
+    sViewsWithIds.put(R.id.temperature, 10);
+    sViewsWithIds.put(R.id.elevationInfoView, 11);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
+  @NonNull
+  private final android.widget.LinearLayout mboundView1;
 
   public FragmentConfigExpertModeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentConfigExpertModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[9]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[7]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[5]
+        , (android.widget.TextView) bindings[11]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[6]
+        , (com.pelberio.shared.databinding.ViewButtonToggleBinding) bindings[2]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[8]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[10]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[3]
+        , (com.pelberio.shared.ui.base.custom.listitem.DecimalListItemLayout) bindings[4]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    setContainedBinding(this.inMeasurementPointTwoToggle);
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
-    // The layout has no binding expressions; the first pass only clears the flags.
+    // The first pass sets the texts of the layout's string expressions.
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    inMeasurementPointTwoToggle.invalidateAll();
     requestRebind();
   }
 
@@ -50,6 +87,9 @@ public class FragmentConfigExpertModeBindingImpl extends FragmentConfigExpertMod
         return true;
       }
     }
+    if (inMeasurementPointTwoToggle.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -59,14 +99,29 @@ public class FragmentConfigExpertModeBindingImpl extends FragmentConfigExpertMod
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    inMeasurementPointTwoToggle.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // @{@string/PRODUCT_CONFIGURATION_EXPERT_MODE_VELOCITY_TOGGLE}
+      this.inMeasurementPointTwoToggle.setFirstButtonText(getRoot().getResources().getString(R.string.PRODUCT_CONFIGURATION_EXPERT_MODE_VELOCITY_TOGGLE));
+      // @{@string/PRODUCT_CONFIGURATION_EXPERT_MODE_ELEVATION_TOGGLE}
+      this.inMeasurementPointTwoToggle.setSecondButtonText(getRoot().getResources().getString(R.string.PRODUCT_CONFIGURATION_EXPERT_MODE_ELEVATION_TOGGLE));
+    }
+    executeBindingsOn(inMeasurementPointTwoToggle);
   }
 }

@@ -15,8 +15,23 @@ import com.pelberio.shared.R;
  * Data binding base of list_item_title_arrow; the binding made is the one of the inflated variant.
  */
 public abstract class ListItemTitleArrowBinding extends ViewDataBinding {
-  protected ListItemTitleArrowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View divider;
+
+  @NonNull
+  public final android.widget.TextView etValue;
+
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  protected ListItemTitleArrowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View divider,
+      android.widget.TextView etValue,
+      android.widget.ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.etValue = etValue;
+    this.icon = icon;
   }
 
   @NonNull

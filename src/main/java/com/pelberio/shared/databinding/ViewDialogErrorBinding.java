@@ -15,8 +15,13 @@ import com.pelberio.shared.R;
  * Data binding base of view_dialog_error; the binding made is the one of the inflated variant.
  */
 public abstract class ViewDialogErrorBinding extends ViewDataBinding {
-  protected ViewDialogErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView errorText;
+
+  protected ViewDialogErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorText = errorText;
   }
 
   @NonNull

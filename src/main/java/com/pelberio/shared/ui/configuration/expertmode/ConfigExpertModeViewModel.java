@@ -338,7 +338,7 @@ public class ConfigExpertModeViewModel extends BaseViewModel {
                     final BaseConfiguration configuration = configurationProxy.getConfiguration();
                     final ExternalConditionsProxy externalConditionsProxy = proxyFactory.createProxy(configuration.getExternalConditions());
 
-                    final ManagedAsyncTask<BigDecimal> calculateBallisticCoefficientTask =
+                    final ManagedAsyncTask<Void, BigDecimal> calculateBallisticCoefficientTask =
                             taskFactory.createCalculateBallisticCoefficientTask(
                                     configurationProxy,
                                     ballisticCoefficientCalculationInputProxy,

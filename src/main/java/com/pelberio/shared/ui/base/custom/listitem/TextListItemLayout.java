@@ -1,0 +1,31 @@
+package com.pelberio.shared.ui.base.custom.listitem;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+
+import com.pelberio.shared.R;
+import com.pelberio.shared.ui.input.TextInputViewItem;
+
+/**
+ * A list item for free text (names); it has no unit and no validation text.
+ */
+public class TextListItemLayout extends ListItemLayout<TextInputViewItem> {
+
+    public TextListItemLayout(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void initValueView() {
+        value = findViewById(R.id.etValue);
+        value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+    }
+
+    @Override
+    public void render(final TextInputViewItem viewItem) {
+        super.render(viewItem);
+        valueUnit.setVisibility(GONE);
+        valueValidationError.setVisibility(GONE);
+    }
+}

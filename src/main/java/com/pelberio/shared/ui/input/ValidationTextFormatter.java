@@ -1,0 +1,22 @@
+package com.pelberio.shared.ui.input;
+
+import com.pelberio.shared.R;
+import com.pelberio.shared.business.measurementsystem.formatter.MeasurementValueFormatter;
+import com.pelberio.shared.helper.Range;
+import com.pelberio.shared.ui.resource.ResourceProvider;
+
+/**
+ * The text shown under an input whose value is out of range: the range's bounds as the input
+ * shows values.
+ */
+public final class ValidationTextFormatter {
+
+    private ValidationTextFormatter() {
+    }
+
+    public static <ValueType> String getValidationText(ResourceProvider resourceProvider, Range<ValueType> range,
+                                                       MeasurementValueFormatter<ValueType> valueFormatter) {
+        return String.format(resourceProvider.getString(R.string.INPUT_VALIDATION_RANGE),
+                valueFormatter.format(range.getMin()), valueFormatter.format(range.getMax()));
+    }
+}
