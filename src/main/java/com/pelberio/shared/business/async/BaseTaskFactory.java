@@ -5,6 +5,7 @@ import at.solvonex.mobile.csslib.async.ManagedAsyncTask;
 import com.pelberio.shared.business.measurementsystem.proxies.ballisticcoefficient.BallisticCoefficientCalculationInputProxy;
 import com.pelberio.shared.business.measurementsystem.proxies.configuration.ConfigurationProxy;
 import com.pelberio.shared.business.measurementsystem.proxies.zerorange.ZeroRangeProxy;
+import com.pelberio.shared.models.Ammunition;
 import com.pelberio.shared.models.AmmunitionManufacturer;
 import com.pelberio.shared.models.RifleScope;
 import com.pelberio.shared.models.configuration.BaseConfiguration;
@@ -27,6 +28,16 @@ public interface BaseTaskFactory {
     ManagedAsyncTask<Void, BaseConfiguration> createLoadCurrentConfigurationTask();
 
     ManagedAsyncTask<Void, List<AmmunitionManufacturer>> readAmmunitionManufacturersTask();
+
+    /**
+     * The calibers of the manufacturer's catalogue ammunition, each once, sorted.
+     */
+    ManagedAsyncTask<Void, List<String>> readAmmunitionCalibersTask(String manufacturerName);
+
+    /**
+     * The manufacturer's catalogue ammunition of this caliber, sorted by name.
+     */
+    ManagedAsyncTask<Void, List<Ammunition>> readAmmunitionTask(String caliberName, String manufacturerName);
 
     /**
      * The most recommended zero distance (m | yd) of the configuration: the zero whose trajectory

@@ -17,6 +17,7 @@ import com.pelberio.shared.business.measurementsystem.proxies.configuration.Conf
 import com.pelberio.shared.business.measurementsystem.proxies.zerorange.ZeroRangeProxy;
 import com.pelberio.shared.business.update.UpdateManager;
 import com.pelberio.shared.helper.BaseBallisticLibraryConverter;
+import com.pelberio.shared.models.Ammunition;
 import com.pelberio.shared.models.AmmunitionManufacturer;
 import com.pelberio.shared.models.BallisticCoefficientMeasurementPointTwoType;
 import com.pelberio.shared.models.RifleScope;
@@ -24,7 +25,9 @@ import com.pelberio.shared.models.configuration.BaseConfiguration;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * The tasks the shared screens need. Each does its work in doInBackground and reports through
@@ -90,6 +93,36 @@ public abstract class BaseTaskFactoryImpl<PM extends BasePersistenceModule<? ext
             @Override
             protected AsyncTaskResult<List<AmmunitionManufacturer>> doInBackground(Void... params) {
                 return new AsyncTaskResult<>(persistenceModule.getAmmunitionManufacturerRepository().readAll(false));
+            }
+        };
+    }
+
+    @Override
+    public ManagedAsyncTask<Void, List<String>> readAmmunitionCalibersTask(final String manufacturerName) {
+        return new ManagedAsyncTask<Void, List<String>>() {
+            @Override
+            protected AsyncTaskResult<List<String>> doInBackground(Void... params) {
+                // The manufacturer read without lazy properties comes with its ammunition.
+                final AmmunitionManufacturer manufacturer = persistenceModule.getAmmunitionManufacturerRepository().read(manufacturerName, false);
+                final TreeSet<String> calibers = new TreeSet<>();
+                if (manufacturer != null && manufacturer.getAmmunition() != null) {
+                    for (Ammunition ammunition : manufacturer.getAmmunition()) {
+                        if (ammunition.getCaliber() != null) {
+                            calibers.add(ammunition.getCaliber());
+                        }
+                    }
+                }
+                return new AsyncTaskResult<>(new ArrayList<>(calibers));
+            }
+        };
+    }
+
+    @Override
+    public ManagedAsyncTask<Void, List<Ammunition>> readAmmunitionTask(final String caliberName, final String manufacturerName) {
+        return new ManagedAsyncTask<Void, List<Ammunition>>() {
+            @Override
+            protected AsyncTaskResult<List<Ammunition>> doInBackground(Void... params) {
+                return new AsyncTaskResult<>(persistenceModule.getAmmunitionRepository().readWithCaliberName(caliberName, manufacturerName, false));
             }
         };
     }
