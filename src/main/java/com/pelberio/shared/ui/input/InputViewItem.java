@@ -1,22 +1,22 @@
 package com.pelberio.shared.ui.input;
 
 /**
- * What an input row shows: title, value text, whether it takes input and whether it is shown;
- * the listener hears the text the user types.
+ * What one input row shows: its title and value, whether it takes input and whether it is shown.
+ * Edits of the value go to the listener.
  */
-public class InputViewItem {
-
-    public interface Listener {
-        void onValueChanged(String value);
-    }
+public abstract class InputViewItem {
 
     public final String title;
+
     public final String value;
+
     public final boolean isEnabled;
+
     public final boolean isVisible;
+
     public final Listener listener;
 
-    protected InputViewItem(String title, String value, boolean isEnabled, boolean isVisible, Listener listener) {
+    protected InputViewItem(final String title, final String value, final boolean isEnabled, final boolean isVisible, final Listener listener) {
         this.title = title;
         this.value = value;
         this.isEnabled = isEnabled;
@@ -24,9 +24,8 @@ public class InputViewItem {
         this.listener = listener;
     }
 
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{title='" + title + "', value='" + value + "', isEnabled=" + isEnabled
-                + ", isVisible=" + isVisible + '}';
+    public interface Listener {
+
+        void onValueChanged(String value);
     }
 }

@@ -1,24 +1,27 @@
 package com.pelberio.shared.ui.input;
 
 /**
- * Immutable state of a free text input; every change returns a new instance.
+ * Immutable snapshot of one text input; any text is valid.
  */
 public class TextInputViewState {
 
     public final String value;
 
+    public final boolean isEnabled;
+
     public static TextInputViewState initial() {
-        return new TextInputViewState("");
+        return new TextInputViewState("", true);
     }
 
-    private TextInputViewState(String value) {
+    private TextInputViewState(final String value, final boolean isEnabled) {
         this.value = value;
+        this.isEnabled = isEnabled;
     }
 
     /**
-     * A missing text shows as an empty one.
+     * A null text is shown as empty.
      */
-    public TextInputViewState updateSource(String value) {
-        return new TextInputViewState(value == null ? "" : value);
+    public TextInputViewState updateSource(final String value) {
+        return new TextInputViewState(value != null ? value : "", this.isEnabled);
     }
 }

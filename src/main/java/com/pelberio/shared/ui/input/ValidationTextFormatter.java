@@ -6,16 +6,16 @@ import com.pelberio.shared.helper.Range;
 import com.pelberio.shared.ui.resource.ResourceProvider;
 
 /**
- * The text shown under an input whose value is out of range: the range's bounds as the input
- * shows values.
+ * The text shown under an input whose value is out of its range: the range's bounds, formatted
+ * as the value is.
  */
 public final class ValidationTextFormatter {
 
     private ValidationTextFormatter() {
     }
 
-    public static <ValueType> String getValidationText(ResourceProvider resourceProvider, Range<ValueType> range,
-                                                       MeasurementValueFormatter<ValueType> valueFormatter) {
+    public static <ValueType> String getValidationText(final ResourceProvider resourceProvider, final Range<ValueType> range,
+                                                       final MeasurementValueFormatter<ValueType> valueFormatter) {
         return String.format(resourceProvider.getString(R.string.INPUT_VALIDATION_RANGE),
                 valueFormatter.format(range.getMin()), valueFormatter.format(range.getMax()));
     }

@@ -8,7 +8,7 @@ import com.pelberio.shared.R;
 import com.pelberio.shared.ui.input.TextInputViewItem;
 
 /**
- * A list item for free text (names); it has no unit and no validation text.
+ * A list item with a free text value and no unit.
  */
 public class TextListItemLayout extends ListItemLayout<TextInputViewItem> {
 
@@ -19,13 +19,6 @@ public class TextListItemLayout extends ListItemLayout<TextInputViewItem> {
     @Override
     protected void initValueView() {
         value = findViewById(R.id.etValue);
-        value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
-    }
-
-    @Override
-    public void render(final TextInputViewItem viewItem) {
-        super.render(viewItem);
-        valueUnit.setVisibility(GONE);
-        valueValidationError.setVisibility(GONE);
+        value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 }

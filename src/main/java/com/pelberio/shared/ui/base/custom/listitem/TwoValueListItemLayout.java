@@ -3,8 +3,9 @@ package com.pelberio.shared.ui.base.custom.listitem;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
-import android.text.InputType;
 import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,10 +16,12 @@ import com.pelberio.shared.R;
 import com.pelberio.shared.ui.input.TwoValueMeasurementInputViewItem;
 
 /**
- * A list item for one value entered in either of two units (e.g. grams and grains): a title and
- * two value fields with their units, and one validation text for the field being edited.
+ * A list item with one quantity in two units side by side (value one and two, each with its unit)
+ * and one validation error text.
  */
 public class TwoValueListItemLayout extends LinearLayout {
+
+    private static final String TAG = TwoValueListItemLayout.class.getSimpleName();
 
     private final TextView title;
     private final EditText valueOne;
@@ -32,15 +35,18 @@ public class TwoValueListItemLayout extends LinearLayout {
 
     public TwoValueListItemLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Dividable);
-        final boolean showDivider;
+
+        boolean showDivider = true;
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Dividable);
         try {
             showDivider = attributes.getBoolean(R.styleable.Dividable_showDivider, true);
+        } catch (Exception e) {
+            Log.w(TAG, e);
         } finally {
             attributes.recycle();
         }
 
-        inflate(context, R.layout.list_item_custom_two_values, this);
+        inflate(getContext(), R.layout.list_item_custom_two_values, this);
         title = findViewById(R.id.tvTitle);
         valueOne = findViewById(R.id.etValueOne);
         valueOneUnit = findViewById(R.id.valueOneUnit);
@@ -48,20 +54,15 @@ public class TwoValueListItemLayout extends LinearLayout {
         valueTwoUnit = findViewById(R.id.valueTwoUnit);
         valueValidationError = findViewById(R.id.valueValidationError);
         findViewById(R.id.divider).setVisibility(showDivider ? VISIBLE : GONE);
-        final int decimal = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
-        valueOne.setInputType(decimal);
-        valueTwo.setInputType(decimal);
     }
 
     public void render(final TwoValueMeasurementInputViewItem viewItem) {
-        // The previous render's watchers go first, so that the texts set here are not taken for
-        // the user's input.
+        // The watchers of the previous render go first, so setting the values is no edit.
         valueOne.removeTextChangedListener(valueOneTextWatcher);
         valueTwo.removeTextChangedListener(valueTwoTextWatcher);
 
-        setVisibility(viewItem.isVisible ? VISIBLE : GONE);
         title.setText(viewItem.title);
-        // The field being typed into keeps its text; the other one follows the converted value.
+        // The field being typed in keeps its text.
         if (!valueOne.hasFocus()) {
             valueOne.setText(viewItem.valueOne);
         }
@@ -70,45 +71,50 @@ public class TwoValueListItemLayout extends LinearLayout {
         }
         valueOneUnit.setText(viewItem.unitOne);
         valueTwoUnit.setText(viewItem.unitTwo);
-        valueValidationError.setText(viewItem.errorText);
-        valueValidationError.setVisibility(viewItem.errorText != null ? VISIBLE : GONE);
 
-        final boolean takesInput = viewItem.isEnabled && viewItem.isEditable;
+        final boolean isEditable = viewItem.isEnabled && viewItem.isEditable;
         title.setEnabled(viewItem.isEnabled);
-        valueOne.setEnabled(takesInput);
-        valueTwo.setEnabled(takesInput);
+        valueOne.setEnabled(isEditable);
+        valueTwo.setEnabled(isEditable);
         valueOneUnit.setEnabled(viewItem.isEnabled);
         valueTwoUnit.setEnabled(viewItem.isEnabled);
 
-        final TwoValueMeasurementInputViewItem.Listener listener = viewItem.listener;
-        if (!takesInput || listener == null) {
+        if (isEditable && viewItem.errorText.hasValue()) {
+            valueValidationError.setText(viewItem.errorText.get());
+            valueValidationError.setVisibility(VISIBLE);
+        } else {
+            valueValidationError.setVisibility(GONE);
+        }
+        setVisibility(viewItem.isVisible ? VISIBLE : GONE);
+
+        if (isEditable && viewItem.listener != null) {
+            valueOneTextWatcher = new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(final Editable s) {
+                    viewItem.listener.onValueOneChanged(s.toString());
+                }
+            };
+            valueTwoTextWatcher = new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(final Editable s) {
+                    viewItem.listener.onValueTwoChanged(s.toString());
+                }
+            };
+            valueOne.addTextChangedListener(valueOneTextWatcher);
+            valueTwo.addTextChangedListener(valueTwoTextWatcher);
+            valueOne.setOnFocusChangeListener(focusListener(viewItem.listener::onValueOneFocused));
+            valueTwo.setOnFocusChangeListener(focusListener(viewItem.listener::onValueTwoFocused));
+        } else {
             valueOne.setOnFocusChangeListener(null);
             valueTwo.setOnFocusChangeListener(null);
-            return;
         }
-        valueOneTextWatcher = new SimpleTextWatcher() {
-            @Override
-            public void afterTextChanged(final Editable s) {
-                listener.onValueOneChanged(s.toString());
+    }
+
+    private static View.OnFocusChangeListener focusListener(final Runnable onFocused) {
+        return (v, hasFocus) -> {
+            if (hasFocus) {
+                onFocused.run();
             }
         };
-        valueTwoTextWatcher = new SimpleTextWatcher() {
-            @Override
-            public void afterTextChanged(final Editable s) {
-                listener.onValueTwoChanged(s.toString());
-            }
-        };
-        valueOne.addTextChangedListener(valueOneTextWatcher);
-        valueTwo.addTextChangedListener(valueTwoTextWatcher);
-        valueOne.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                listener.onValueOneFocused();
-            }
-        });
-        valueTwo.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                listener.onValueTwoFocused();
-            }
-        });
     }
 }

@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 import com.pelberio.shared.ui.input.InputValidator;
 
 /**
- * An input view whose typed value can be watched and validated.
+ * An input view whose value text is watched and validated.
  */
-public interface ValidatingInput<V extends InputValidator> {
-
-    V getInputValidator();
+public interface ValidatingInput<ValidatorType extends InputValidator> {
 
     void addTextWatcherToValue(TextWatcher textWatcher);
 
     void removeTextWatcherFromValue(TextWatcher textWatcher);
+
+    ValidatorType getInputValidator();
 }
