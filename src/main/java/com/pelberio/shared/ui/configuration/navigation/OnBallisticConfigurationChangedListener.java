@@ -4,12 +4,12 @@ import com.pelberio.shared.business.observers.configuration.BaseConfigurationObs
 import com.pelberio.shared.models.configuration.BaseConfiguration;
 
 /**
- * The parent of a configuration detail screen: told of each change the detail screen makes, and
- * when the user has chosen an item there.
+ * Told by the configuration detail screens when they change the configuration (with the key of
+ * the part that changed) and when an item was chosen, which ends the detail screen.
  */
-public interface OnBallisticConfigurationChangedListener<ConfigurationType extends BaseConfiguration> {
+public interface OnBallisticConfigurationChangedListener<C extends BaseConfiguration> {
 
-    void ballisticConfigurationChanged(ConfigurationType configuration, BaseConfigurationObserverKey key);
+    void ballisticConfigurationChanged(C configuration, BaseConfigurationObserverKey originObserverKey);
 
     void configurationItemSelected();
 }
