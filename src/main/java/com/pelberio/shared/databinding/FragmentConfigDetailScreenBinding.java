@@ -15,8 +15,18 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_config_detail_screen; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentConfigDetailScreenBinding extends ViewDataBinding {
-  protected FragmentConfigDetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flDetailScreenContainer;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  protected FragmentConfigDetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flDetailScreenContainer,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flDetailScreenContainer = flDetailScreenContainer;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -61,7 +61,9 @@ public class AsyncTaskManager {
         task.setAsyncTaskKey(key);
         task.setAsyncTaskManager(this);
         runningTasks.put(key, task);
-        AsyncTaskHelper.executeParallel(task, params);
+        // A call through a raw task type passes an Object[] that the task's typed doInBackground
+        // (e.g. Void...) cannot take; without parameters the task gets none (null).
+        AsyncTaskHelper.executeParallel(task, params.length == 0 ? null : params);
     }
 
     public void cancelAsyncTask(AsyncTaskKey key) {

@@ -65,9 +65,14 @@ public abstract class ConfigInputFragment extends SwarovskiSharedFragment {
         setHasOptionsMenu(true);
     }
 
+    /**
+     * The rows are bound once the view's own state is restored, so that text left from an earlier
+     * view of this fragment is no edit and is replaced by the configuration's values.
+     */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        final View view = getView();
         inputs.clear();
         configuration = applicationController.getPersistenceModule().getConfigurationRepository().getCurrentConfiguration();
         onBindInputs(view);
