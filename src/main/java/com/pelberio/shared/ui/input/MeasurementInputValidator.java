@@ -71,25 +71,12 @@ public class MeasurementInputValidator<ValueType> implements InputValidator {
         showValidation(isCurrentInputValid());
     }
 
-    public void unbind() {
+    private void unbind() {
         if (inputFilter != null) {
             inputFilter.unbind();
             inputFilter = null;
         }
         value.removeTextChangedListener(textWatcher);
-    }
-
-    /**
-     * Sets the text without validating it as typed input.
-     */
-    public void setValue(String text) {
-        final boolean wasEnabled = enabled;
-        enabled = false;
-        value.setText(text);
-        enabled = wasEnabled;
-        if (measurementValueWrapper != null) {
-            showValidation(isCurrentInputValid());
-        }
     }
 
     private void showValidation(boolean isValid) {

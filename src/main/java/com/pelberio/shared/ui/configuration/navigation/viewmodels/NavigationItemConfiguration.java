@@ -43,13 +43,6 @@ public class NavigationItemConfiguration<ConfigurationType extends BaseConfigura
         return fragmentType;
     }
 
-    /**
-     * The configuration the row was made for.
-     */
-    public ConfigurationType getConfiguration() {
-        return configuration;
-    }
-
     public NavigationItemValueProvider<ConfigurationType> getValueProvider() {
         return valueProvider;
     }
