@@ -16,8 +16,18 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp, layout-sw720dp-land).
  */
 public abstract class FragmentBallisticTurretExplanationBinding extends ViewDataBinding {
-  protected FragmentBallisticTurretExplanationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View videoView;
+
+  @NonNull
+  public final android.widget.FrameLayout videoViewWrapper;
+
+  protected FragmentBallisticTurretExplanationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View videoView,
+      android.widget.FrameLayout videoViewWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.videoViewWrapper = videoViewWrapper;
   }
 
   @NonNull

@@ -16,8 +16,38 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp-land).
  */
 public abstract class FragmentBaseTabsBinding extends ViewDataBinding {
-  protected FragmentBaseTabsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View dividerBetweenReticleAndTable;
+
+  @NonNull
+  public final android.view.View dividerBetweenTableAndBT;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabAbsehen;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabBT;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabTable;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.base.custom.CustomChangeableStateViewGroup llTabViewGroup;
+
+  protected FragmentBaseTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View dividerBetweenReticleAndTable,
+      android.view.View dividerBetweenTableAndBT,
+      com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabAbsehen,
+      com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabBT,
+      com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton ivTabTable,
+      com.pelberio.mobileballistics.ui.base.custom.CustomChangeableStateViewGroup llTabViewGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dividerBetweenReticleAndTable = dividerBetweenReticleAndTable;
+    this.dividerBetweenTableAndBT = dividerBetweenTableAndBT;
+    this.ivTabAbsehen = ivTabAbsehen;
+    this.ivTabBT = ivTabBT;
+    this.ivTabTable = ivTabTable;
+    this.llTabViewGroup = llTabViewGroup;
   }
 
   @NonNull

@@ -12,23 +12,42 @@ import com.pelberio.mobileballistics.R;
 public class FragmentBaseTabsBindingImpl extends FragmentBaseTabsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 7 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llTabViewGroup, 1);
+    sViewsWithIds.put(R.id.ivTabAbsehen, 2);
+    sViewsWithIds.put(R.id.dividerBetweenReticleAndTable, 3);
+    sViewsWithIds.put(R.id.ivTabTable, 4);
+    sViewsWithIds.put(R.id.dividerBetweenTableAndBT, 5);
+    sViewsWithIds.put(R.id.ivTabBT, 6);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public FragmentBaseTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentBaseTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[5]
+        , (com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton) bindings[2]
+        , (com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton) bindings[6]
+        , (com.pelberio.mobileballistics.ui.base.custom.CompoundImageTextButton) bindings[4]
+        , (com.pelberio.mobileballistics.ui.base.custom.CustomChangeableStateViewGroup) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // The layout has no binding expressions; the first pass only clears the flags.

@@ -16,8 +16,13 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp, layout-sw720dp-land).
  */
 public abstract class FragmentResultBallisticTableGridBinding extends ViewDataBinding {
-  protected FragmentResultBallisticTableGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View llResultBallisticTableGrid;
+
+  protected FragmentResultBallisticTableGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View llResultBallisticTableGrid) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llResultBallisticTableGrid = llResultBallisticTableGrid;
   }
 
   @NonNull

@@ -16,8 +16,38 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp, layout-sw720dp-land).
  */
 public abstract class FragmentResultBallisticTableWrapperBinding extends ViewDataBinding {
-  protected FragmentResultBallisticTableWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnRefreshTable;
+
+  @NonNull
+  public final com.pelberio.shared.ui.base.gridlayout.CustomGridLayout cglTableResult;
+
+  @NonNull
+  public final android.widget.LinearLayout llViewResult;
+
+  @NonNull
+  public final android.widget.ScrollView scrollViewResult;
+
+  @NonNull
+  public final android.widget.Spinner spinnerNotation;
+
+  @NonNull
+  public final android.widget.Spinner spinnerUnits;
+
+  protected FragmentResultBallisticTableWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnRefreshTable,
+      com.pelberio.shared.ui.base.gridlayout.CustomGridLayout cglTableResult,
+      android.widget.LinearLayout llViewResult,
+      android.widget.ScrollView scrollViewResult,
+      android.widget.Spinner spinnerNotation,
+      android.widget.Spinner spinnerUnits) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnRefreshTable = btnRefreshTable;
+    this.cglTableResult = cglTableResult;
+    this.llViewResult = llViewResult;
+    this.scrollViewResult = scrollViewResult;
+    this.spinnerNotation = spinnerNotation;
+    this.spinnerUnits = spinnerUnits;
   }
 
   @NonNull

@@ -12,7 +12,20 @@ import com.pelberio.mobileballistics.R;
 public class FragmentResultBallisticTableWrapperBindingSw720dpImpl extends FragmentResultBallisticTableWrapperBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 7 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.scrollViewResult, 1);
+    sViewsWithIds.put(R.id.llViewResult, 2);
+    sViewsWithIds.put(R.id.spinnerUnits, 3);
+    sViewsWithIds.put(R.id.spinnerNotation, 4);
+    sViewsWithIds.put(R.id.btnRefreshTable, 5);
+    sViewsWithIds.put(R.id.cglTableResult, 6);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
@@ -22,11 +35,17 @@ public class FragmentResultBallisticTableWrapperBindingSw720dpImpl extends Fragm
   private final android.widget.FrameLayout mboundView0;
 
   public FragmentResultBallisticTableWrapperBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultBallisticTableWrapperBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[5]
+        , (com.pelberio.shared.ui.base.gridlayout.CustomGridLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.ScrollView) bindings[1]
+        , (android.widget.Spinner) bindings[4]
+        , (android.widget.Spinner) bindings[3]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

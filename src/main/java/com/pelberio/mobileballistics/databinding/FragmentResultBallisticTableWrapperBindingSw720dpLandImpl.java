@@ -12,23 +12,42 @@ import com.pelberio.mobileballistics.R;
 public class FragmentResultBallisticTableWrapperBindingSw720dpLandImpl extends FragmentResultBallisticTableWrapperBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 7 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.spinnerUnits, 1);
+    sViewsWithIds.put(R.id.spinnerNotation, 2);
+    sViewsWithIds.put(R.id.btnRefreshTable, 3);
+    sViewsWithIds.put(R.id.scrollViewResult, 4);
+    sViewsWithIds.put(R.id.llViewResult, 5);
+    sViewsWithIds.put(R.id.cglTableResult, 6);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public FragmentResultBallisticTableWrapperBindingSw720dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultBallisticTableWrapperBindingSw720dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[3]
+        , (com.pelberio.shared.ui.base.gridlayout.CustomGridLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.ScrollView) bindings[4]
+        , (android.widget.Spinner) bindings[2]
+        , (android.widget.Spinner) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // The layout has no binding expressions; the first pass only clears the flags.

@@ -261,7 +261,7 @@ public class BallisticTableWrapperPresenter implements BallisticTableWrapperCont
             int columnCount = table.getColumnCount();
             // The header row is copied into a new list, so adding data rows does not change the
             // table's own header list.
-            List<TableCell> tableCells = new ArrayList<>(table.getHeaderRow());
+            ArrayList<TableCell> tableCells = new ArrayList<>(table.getHeaderRow());
 
             // The shot distance row is added only once, even if the entries
             // contain it more than once.
