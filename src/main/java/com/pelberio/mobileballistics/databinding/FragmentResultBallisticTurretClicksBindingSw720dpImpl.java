@@ -12,7 +12,19 @@ import com.pelberio.mobileballistics.R;
 public class FragmentResultBallisticTurretClicksBindingSw720dpImpl extends FragmentResultBallisticTurretClicksBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 6 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clickZeroRange, 1);
+    sViewsWithIds.put(R.id.clickOne, 2);
+    sViewsWithIds.put(R.id.clickTwo, 3);
+    sViewsWithIds.put(R.id.clickThree, 4);
+    sViewsWithIds.put(R.id.extraClickItem, 5);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
@@ -22,11 +34,16 @@ public class FragmentResultBallisticTurretClicksBindingSw720dpImpl extends Fragm
   private final android.widget.FrameLayout mboundView0;
 
   public FragmentResultBallisticTurretClicksBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultBallisticTurretClicksBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[2]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[4]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[3]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[1]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[5]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

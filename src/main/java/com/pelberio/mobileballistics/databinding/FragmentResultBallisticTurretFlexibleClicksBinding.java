@@ -16,8 +16,38 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp).
  */
 public abstract class FragmentResultBallisticTurretFlexibleClicksBinding extends ViewDataBinding {
-  protected FragmentResultBallisticTurretFlexibleClicksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickFour;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickOne;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickThree;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickTwo;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickZeroRange;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout extraClickItem;
+
+  protected FragmentResultBallisticTurretFlexibleClicksBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickFour,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickOne,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickThree,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickTwo,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout clickZeroRange,
+      com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout extraClickItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clickFour = clickFour;
+    this.clickOne = clickOne;
+    this.clickThree = clickThree;
+    this.clickTwo = clickTwo;
+    this.clickZeroRange = clickZeroRange;
+    this.extraClickItem = extraClickItem;
   }
 
   @NonNull

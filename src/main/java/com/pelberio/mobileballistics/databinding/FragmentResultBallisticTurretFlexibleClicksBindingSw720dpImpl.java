@@ -12,7 +12,20 @@ import com.pelberio.mobileballistics.R;
 public class FragmentResultBallisticTurretFlexibleClicksBindingSw720dpImpl extends FragmentResultBallisticTurretFlexibleClicksBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 7 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clickZeroRange, 1);
+    sViewsWithIds.put(R.id.clickOne, 2);
+    sViewsWithIds.put(R.id.clickTwo, 3);
+    sViewsWithIds.put(R.id.clickThree, 4);
+    sViewsWithIds.put(R.id.clickFour, 5);
+    sViewsWithIds.put(R.id.extraClickItem, 6);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
@@ -22,11 +35,17 @@ public class FragmentResultBallisticTurretFlexibleClicksBindingSw720dpImpl exten
   private final android.widget.FrameLayout mboundView0;
 
   public FragmentResultBallisticTurretFlexibleClicksBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultBallisticTurretFlexibleClicksBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[5]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[2]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[4]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[3]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[1]
+        , (com.pelberio.mobileballistics.ui.result.ballisticturret.clicks.BallisticTurretClickItemLayout) bindings[6]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
