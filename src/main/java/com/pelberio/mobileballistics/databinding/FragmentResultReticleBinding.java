@@ -15,8 +15,23 @@ import com.pelberio.mobileballistics.R;
  * Data binding base of fragment_result_reticle; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentResultReticleBinding extends ViewDataBinding {
-  protected FragmentResultReticleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.pelberio.mobileballistics.databinding.ButtonMoaToggleBinding inToggle;
+
+  @NonNull
+  public final com.pelberio.mobileballistics.ui.result.reticle.reticleview.ReticleView reticleView;
+
+  @NonNull
+  public final android.widget.TextView tvReticleName;
+
+  protected FragmentResultReticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pelberio.mobileballistics.databinding.ButtonMoaToggleBinding inToggle,
+      com.pelberio.mobileballistics.ui.result.reticle.reticleview.ReticleView reticleView,
+      android.widget.TextView tvReticleName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.inToggle = inToggle;
+    this.reticleView = reticleView;
+    this.tvReticleName = tvReticleName;
   }
 
   @NonNull

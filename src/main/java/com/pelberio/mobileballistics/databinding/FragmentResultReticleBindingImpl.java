@@ -11,24 +11,42 @@ import com.pelberio.mobileballistics.R;
 
 public class FragmentResultReticleBindingImpl extends FragmentResultReticleBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 4 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"button_moa_toggle"},
+        new int[] {1},
+        new int[] {com.pelberio.mobileballistics.R.layout.button_moa_toggle});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvReticleName, 2);
+    sViewsWithIds.put(R.id.reticleView, 3);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
   private long mDirtyFlags = -1L;
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public FragmentResultReticleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultReticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (com.pelberio.mobileballistics.databinding.ButtonMoaToggleBinding) bindings[1]
+        , (com.pelberio.mobileballistics.ui.result.reticle.reticleview.ReticleView) bindings[3]
+        , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    setContainedBinding(this.inToggle);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // The layout has no binding expressions; the first pass only clears the flags.
@@ -38,8 +56,9 @@ public class FragmentResultReticleBindingImpl extends FragmentResultReticleBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    inToggle.invalidateAll();
     requestRebind();
   }
 
@@ -50,12 +69,21 @@ public class FragmentResultReticleBindingImpl extends FragmentResultReticleBindi
         return true;
       }
     }
+    if (inToggle.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    inToggle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -68,5 +96,6 @@ public class FragmentResultReticleBindingImpl extends FragmentResultReticleBindi
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(inToggle);
   }
 }

@@ -16,8 +16,13 @@ import com.pelberio.mobileballistics.R;
  * (layout, layout-sw720dp, layout-sw720dp-land).
  */
 public abstract class FragmentResultReticleTabGridBinding extends ViewDataBinding {
-  protected FragmentResultReticleTabGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View llResultScreenReticleTabGrid;
+
+  protected FragmentResultReticleTabGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View llResultScreenReticleTabGrid) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llResultScreenReticleTabGrid = llResultScreenReticleTabGrid;
   }
 
   @NonNull

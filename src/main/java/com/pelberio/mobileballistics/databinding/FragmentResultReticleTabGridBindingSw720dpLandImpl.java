@@ -12,7 +12,15 @@ import com.pelberio.mobileballistics.R;
 public class FragmentResultReticleTabGridBindingSw720dpLandImpl extends FragmentResultReticleTabGridBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Maps view IDs to slots in the bindings array; slot 0 holds the root, so mapBindings is asked
+   * for 2 slots.
+   */
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llResultScreenReticleTabGrid, 1);
+  }
   /**
    * -1 marks every bit dirty until invalidateAll narrows it to a single flag.
    */
@@ -22,11 +30,12 @@ public class FragmentResultReticleTabGridBindingSw720dpLandImpl extends Fragment
   private final android.widget.FrameLayout mboundView0;
 
   public FragmentResultReticleTabGridBindingSw720dpLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentResultReticleTabGridBindingSw720dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.pelberio.shared.ui.base.gridlayout.CustomLinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -15,8 +15,13 @@ import com.pelberio.mobileballistics.R;
  * Data binding base of fragment_zero_range_info; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentZeroRangeInfoBinding extends ViewDataBinding {
-  protected FragmentZeroRangeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView resultInfo;
+
+  protected FragmentZeroRangeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView resultInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.resultInfo = resultInfo;
   }
 
   @NonNull

@@ -16,8 +16,23 @@ import com.pelberio.shared.R;
  * (layout, layout-sw720dp-land).
  */
 public abstract class GridItemSpinnerBinding extends ViewDataBinding {
-  protected GridItemSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Spinner spinner;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTolerance;
+
+  protected GridItemSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Spinner spinner,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvTolerance) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.spinner = spinner;
+    this.tvTitle = tvTitle;
+    this.tvTolerance = tvTolerance;
   }
 
   @NonNull

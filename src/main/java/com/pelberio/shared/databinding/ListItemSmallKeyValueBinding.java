@@ -15,8 +15,18 @@ import com.pelberio.shared.R;
  * Data binding base of list_item_small_key_value; the binding made is the one of the inflated variant.
  */
 public abstract class ListItemSmallKeyValueBinding extends ViewDataBinding {
-  protected ListItemSmallKeyValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvKey;
+
+  @NonNull
+  public final android.widget.TextView tvValue;
+
+  protected ListItemSmallKeyValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvKey,
+      android.widget.TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvKey = tvKey;
+    this.tvValue = tvValue;
   }
 
   @NonNull

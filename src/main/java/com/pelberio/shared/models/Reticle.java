@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * A reticle of a rifle scope with its lines. The image ids name the image files of the catalogue;
- * the paths are set when the images are installed.
+ * the paths are set when the images are installed. Whether the reticle has zero range settings is
+ * not part of the catalogue: the app that knows its reticles sets it.
  */
 public class Reticle extends ProductModel {
 
@@ -18,6 +19,7 @@ public class Reticle extends ProductModel {
     private String previewImageId;
     private String previewImagePath;
     private List<ReticleLine> reticleLines;
+    private boolean isZeroRangeSettingsAvailable;
 
     @JsonCreator
     public Reticle(@JsonProperty("externalId") Integer externalId) {
@@ -70,5 +72,13 @@ public class Reticle extends ProductModel {
 
     public void setReticleLines(List<ReticleLine> reticleLines) {
         this.reticleLines = reticleLines;
+    }
+
+    public boolean getIsZeroRangeSettingsAvailable() {
+        return isZeroRangeSettingsAvailable;
+    }
+
+    public void setIsZeroRangeSettingsAvailable(boolean isZeroRangeSettingsAvailable) {
+        this.isZeroRangeSettingsAvailable = isZeroRangeSettingsAvailable;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelberio.mobileballistics.repositories.converter;
 
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.entities.ReticleEntity;
 import com.pelberio.shared.models.Reticle;
 import com.pelberio.shared.repositories.converter.BaseConverter;
@@ -35,6 +36,7 @@ public class ReticleConverter extends BaseConverter<ReticleEntity, Reticle> {
         model.setImagePath(entity.getImagePath());
         model.setPreviewImageId(entity.getPreviewImageId());
         model.setPreviewImagePath(entity.getPreviewImagePath());
+        model.setIsZeroRangeSettingsAvailable(Preferences.RETICLE_ZERO_RANGE_SETTINGS_AVAILABLE.equals(entity.getName()));
         // Lines are converted whatever isNested is; the flag is only passed on, so a nested
         // reticle still comes back with its lines.
         model.setReticleLines(new ReticleLineConverter().convertToModels(entity.getReticleLines(), isNested));
