@@ -73,9 +73,12 @@ public class GridItemKeyValueViewHolder extends BaseViewHolder<GridItemKeyValue>
             }
             return false;
         });
+        // Posted: the field also loses focus while the grid is being rebuilt, which a commit would
+        // start again.
         value.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                item.commitValue();
+                final GridItemKeyValue focusLostItem = item;
+                v.post(focusLostItem::commitValue);
             }
         });
 
