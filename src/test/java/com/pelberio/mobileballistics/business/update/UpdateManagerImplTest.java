@@ -6,29 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
-import at.solvonex.mobile.csslib.helper.DefaultObjectMapper;
-import at.solvonex.mobile.csslib.provider.web.DefaultWebDataProvider;
-
+import com.pelberio.mobileballistics.ApplicationController;
 import com.pelberio.mobileballistics.Preferences;
-import com.pelberio.mobileballistics.business.usersettings.SharedPrefsUserSettingsManager;
-import com.pelberio.mobileballistics.database.DatabaseClient;
-import com.pelberio.mobileballistics.database.DatabaseConfig;
+import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
-import com.pelberio.mobileballistics.web.WebClientImpl;
-import com.pelberio.shared.business.update.BaseUpdateService;
+import com.pelberio.shared.BaseApplicationController;
 import com.pelberio.shared.business.update.ProductPlatform;
 import com.pelberio.shared.business.update.UpdateManager;
 import com.pelberio.shared.business.update.UpdateService.State;
-import com.pelberio.shared.helper.FileHelperImpl;
 import com.pelberio.shared.models.Reticle;
 import com.pelberio.shared.models.RifleScope;
-import com.pelberio.shared.scheduling.SchedulerProvider;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
 
 import standin.webservice.WebServiceStandIn;
 
@@ -52,35 +45,9 @@ public class UpdateManagerImplTest {
     private static final Date INITIAL_RELEASE = new Date(1768435200000L);
     private static final Date NEWER_RELEASE = new Date(1772409600000L);
 
-    private static DatabaseClient persistence;
-    private static UpdateManager updateManager;
+    private PersistenceModule persistence;
+    private UpdateManager updateManager;
     private WebServiceStandIn webService;
-
-    /**
-     * UpdateServiceImpl as it will be once ApplicationController is in the build: the same update
-     * manager, with the work run on the calling thread.
-     */
-    public static class TestUpdateService extends BaseUpdateService {
-        @Override
-        protected UpdateManager getUpdateManager() {
-            return updateManager;
-        }
-
-        @Override
-        protected SchedulerProvider getSchedulerProvider() {
-            return new SchedulerProvider() {
-                @Override
-                public Scheduler getIOScheduler() {
-                    return Schedulers.trampoline();
-                }
-
-                @Override
-                public Scheduler getMainThreadScheduler() {
-                    return Schedulers.trampoline();
-                }
-            };
-        }
-    }
 
     @Before
     public void setUp() {
@@ -89,28 +56,27 @@ public class UpdateManagerImplTest {
         Preferences.WEB_SERVICE_USERNAME = "user";
         Preferences.WEB_SERVICE_PASSWORD = "secret";
 
-        Context context = RuntimeEnvironment.getApplication();
-        FileHelperImpl fileHelper = new FileHelperImpl(context, DefaultObjectMapper.getInstance());
-        persistence = new DatabaseClient(new DatabaseConfig("Ballistics", 8), context);
-        persistence.init();
-        updateManager = new UpdateManagerImpl(persistence, new WebClientImpl(new DefaultWebDataProvider(), fileHelper, persistence),
-                new SharedPrefsUserSettingsManager(context.getSharedPreferences("UserSettings", Context.MODE_PRIVATE)), fileHelper);
+        BaseApplicationController.resetInstance();
+        ApplicationController controller = ApplicationController.getInstance(RuntimeEnvironment.getApplication());
+        persistence = controller.getPersistenceModule();
+        updateManager = controller.getUpdateManager();
     }
 
     @After
     public void tearDown() {
         webService.stop();
         persistence.teardown();
+        BaseApplicationController.resetInstance();
     }
 
     @Test
     public void serviceImportsTheInitialCatalogueThenInstallsTheNewerRelease() {
-        BaseUpdateService service = Robolectric.buildService(TestUpdateService.class).create().get();
+        UpdateServiceImpl service = Robolectric.buildService(UpdateServiceImpl.class).create().get();
 
         // First start: nothing stored, so the initial catalogue from the assets is installed and
         // the check that follows finds the web service's newer release.
-        assertEquals(State.READY_TO_INSTALL_INITIAL, send(service, "ACTION_PREPARE_UPDATE"));
-        assertEquals(State.READY_TO_INSTALL, send(service, "ACTION_INSTALL_UPDATE"));
+        send(service, "ACTION_PREPARE_UPDATE", State.READY_TO_INSTALL_INITIAL);
+        send(service, "ACTION_INSTALL_UPDATE", State.READY_TO_INSTALL);
         assertEquals(3, persistence.getAmmunitionManufacturerRepository().readAll(false).size());
         assertNotNull(persistence.getAmmunitionRepository().read(2002, false));
         assertEquals(7, persistence.getRifleScopeRepository().readAll(true).size());
@@ -123,7 +89,7 @@ public class UpdateManagerImplTest {
         configuration.selectDatabaseAmmunition(persistence.getAmmunitionRepository().read(2002, false));
         long configurationId = persistence.getConfigurationRepository().create(configuration).getId();
 
-        assertEquals(State.IDLE, send(service, "ACTION_INSTALL_UPDATE"));
+        send(service, "ACTION_INSTALL_UPDATE", State.IDLE);
         RifleScope added = persistence.getRifleScopeRepository().read(204, false);
         assertEquals("Falkner 2-12x42 BT", added.getName());
         assertReticleImagesExist(added);
@@ -134,7 +100,7 @@ public class UpdateManagerImplTest {
         assertEquals(NEWER_RELEASE, platform.getReleaseDateRifleScopes());
 
         // The stored release is the newest: a second check finds nothing.
-        assertEquals(State.IDLE, send(service, "ACTION_PREPARE_UPDATE"));
+        send(service, "ACTION_PREPARE_UPDATE", State.IDLE);
     }
 
     @Test
@@ -157,9 +123,16 @@ public class UpdateManagerImplTest {
         assertEquals(INITIAL_RELEASE, platform.getReleaseDateRifleScopes());
     }
 
-    private static State send(BaseUpdateService service, String action) {
+    /**
+     * Sends the action and waits until the service has left the state it was in and reached the
+     * expected one.
+     */
+    private static void send(UpdateServiceImpl service, String action, State expected) {
+        Single<State> reached = service.getStateStream().skip(1).filter(state -> state == expected)
+                .firstOrError().timeout(60, TimeUnit.SECONDS).cache();
+        reached.subscribe((state, error) -> { });
         service.onStartCommand(new Intent(action), 0, 1);
-        return service.getStateStream().blockingFirst();
+        reached.blockingGet();
     }
 
     private static void assertReticleImagesExist(RifleScope rifleScope) {
