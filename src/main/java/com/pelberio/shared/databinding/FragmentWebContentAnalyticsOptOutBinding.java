@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,33 @@ import com.pelberio.shared.R;
  * Data binding base of fragment_web_content_analytics_opt_out; the binding made is the one of the inflated variant.
  */
 public abstract class FragmentWebContentAnalyticsOptOutBinding extends ViewDataBinding {
-  protected FragmentWebContentAnalyticsOptOutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llWebContentAnalyticsOptOut;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat swWebContentAnalyticsEnabled;
+
+  @NonNull
+  public final android.webkit.WebView wvWebContent;
+
+  @Bindable
+  protected com.pelberio.shared.ui.contentpages.webcontent.WebContentAnalyticsOptOutViewModel mViewModel;
+
+  protected FragmentWebContentAnalyticsOptOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llWebContentAnalyticsOptOut,
+      androidx.appcompat.widget.SwitchCompat swWebContentAnalyticsEnabled,
+      android.webkit.WebView wvWebContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llWebContentAnalyticsOptOut = llWebContentAnalyticsOptOut;
+    this.swWebContentAnalyticsEnabled = swWebContentAnalyticsEnabled;
+    this.wvWebContent = wvWebContent;
+  }
+
+  public abstract void setViewModel(@Nullable com.pelberio.shared.ui.contentpages.webcontent.WebContentAnalyticsOptOutViewModel viewModel);
+
+  @Nullable
+  public com.pelberio.shared.ui.contentpages.webcontent.WebContentAnalyticsOptOutViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -12,4 +12,9 @@ public interface AnalyticsManager<ScreenName> {
      * none of its own (a tab).
      */
     void trackScreenName(Activity activity, ScreenName screenName);
+
+    /**
+     * Turns analytics off for the whole app (true), or on again (false).
+     */
+    void setAppOptOut(boolean optOut);
 }

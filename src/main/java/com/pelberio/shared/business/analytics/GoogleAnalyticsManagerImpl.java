@@ -39,6 +39,11 @@ public class GoogleAnalyticsManagerImpl<ScreenName extends BaseScreenName> imple
         currentTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
+    @Override
+    public void setAppOptOut(boolean optOut) {
+        googleAnalytics.setAppOptOut(optOut);
+    }
+
     private synchronized Tracker getTracker() {
         if (tracker == null) {
             tracker = googleAnalytics.newTracker(trackerConfigurationResId);

@@ -12,6 +12,10 @@ public class BaseScreenName implements Serializable {
     public static final BaseScreenName CONFIGURATION = new BaseScreenName("Configuration");
     public static final BaseScreenName RIFLE_SCOPE = new BaseScreenName("RifleScope");
     public static final BaseScreenName BALLISTIC_COEFFICIENT = new BaseScreenName("BallisticCoefficient");
+    public static final BaseScreenName ABOUT = new BaseScreenName("About");
+    public static final BaseScreenName IMPRINT = new BaseScreenName("Imprint");
+    public static final BaseScreenName PRIVACY = new BaseScreenName("Privacy");
+    public static final BaseScreenName LICENCES = new BaseScreenName("Licences");
 
     private final String name;
 
