@@ -138,9 +138,9 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
         BaseGridItem gridItem = new GridItemKeyValue(
                 resourceProvider.getString(R.string.RESULT_RETICLE_TERRAIN_ANGEL_TITLE),
                 true,
-                ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getStringValue(),
-                ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getUnit(),
-                ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue(),
+                ballisticResultProvider.getTableResultTerrainAngle().getStringValue(),
+                ballisticResultProvider.getTableResultTerrainAngle().getUnit(),
+                ballisticResultProvider.getTableResultTerrainAngle(),
                 resourceProvider,
                 newValue -> ballisticResultProvider.setTableResultTerrainAngle((BigDecimal)newValue),
                 inputMethodManagerProvider
