@@ -139,9 +139,17 @@ public class AmmunitionTest {
     }
 
     @Test
-    public void catalogueAmmunitionTransferredToAHandloadIsEditedAndSaved() {
+    public void handloadIsEnteredFromTheCatalogueAmmunitionAndSaved() {
         final Activity overview = newConfiguration(this::selectCatalogueAmmunition).get();
         final ActivityController<ConfigScreenDetailActivity> detail = openDetail(overview, AMMUNITION);
+        final View ammunitionTypeToggle = detail.get().findViewById(R.id.inAmmunitionTypeToggle);
+        ammunitionTypeToggle.findViewById(R.id.btToggleSecond).performClick();
+        host.settle(() -> false, 200);
+        // A new handload has no values yet: nothing to confirm.
+        assertEquals("", text(detail.get().findViewById(R.id.manufacturer), R.id.etValue));
+        assertFalse(confirmItemEnabled(detail.get()));
+        ammunitionTypeToggle.findViewById(R.id.btToggleFirst).performClick();
+        host.settle(() -> false, 200);
         detail.get().findViewById(R.id.btAmmunitionHandload).performClick();
         host.settle(() -> false, 200);
 
