@@ -13,13 +13,15 @@ import java.util.List;
 public class BallisticResultInterpreter {
 
     /**
-     * Two distances closer than this are the same distance.
+     * The click calculation gives an item every whole unit of distance: a chosen distance takes
+     * the nearest item, which lies at most half a unit away. A zero range converted between metres
+     * and yards (100 m = 109.36 yd) puts the chosen distances between whole units.
      */
-    private static final double DISTANCE_TOLERANCE = 1e-6;
+    private static final double DISTANCE_TOLERANCE = 0.5;
 
     /**
      * One click item per distance, in the order of the distances. Its clicks are the total
-     * elevation clicks of the calculation item at that distance, rounded to whole clicks. A
+     * elevation clicks of the calculation item nearest that distance, rounded to whole clicks. A
      * distance without a calculation item, or whose clicks the library could not give (NaN), gets
      * an item with 0 clicks that is not found.
      */
@@ -53,11 +55,15 @@ public class BallisticResultInterpreter {
     }
 
     private static CalculationItem findItem(List<CalculationItem> calculationItems, double distance) {
+        CalculationItem nearestItem = null;
+        double nearestOffset = DISTANCE_TOLERANCE;
         for (CalculationItem calculationItem : calculationItems) {
-            if (Math.abs(calculationItem.getDistance() - distance) < DISTANCE_TOLERANCE) {
-                return calculationItem;
+            final double offset = Math.abs(calculationItem.getDistance() - distance);
+            if (offset <= nearestOffset) {
+                nearestItem = calculationItem;
+                nearestOffset = offset;
             }
         }
-        return null;
+        return nearestItem;
     }
 }

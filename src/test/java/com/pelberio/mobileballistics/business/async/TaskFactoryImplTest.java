@@ -274,7 +274,8 @@ public class TaskFactoryImplTest {
 
     @Test
     public void turretClicksForChosenDistances() {
-        final List<BigDecimal> distances = Arrays.asList(new BigDecimal(100), new BigDecimal(200), new BigDecimal(300), new BigDecimal(2500));
+        // 300.4: a distance between the whole units of the calculation (a converted zero range).
+        final List<BigDecimal> distances = Arrays.asList(new BigDecimal(100), new BigDecimal(200), new BigDecimal("300.4"), new BigDecimal(2500));
         final BallisticTurretClicksCalculationResult result = run(taskFactory.createCalculateBallisticTurretClicksTask(proxy(), new ResultProvider(100), distances)).getData();
         final List<TableEntry> rows = table(100, 100, 300, 0);
 
