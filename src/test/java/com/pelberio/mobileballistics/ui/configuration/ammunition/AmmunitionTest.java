@@ -215,6 +215,12 @@ public class AmmunitionTest {
         assertTrue(host.settle(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20_000));
         assertTrue(errorShown().startsWith("No ballistic coefficient fits these measurements"));
         assertFalse(expertMode.get().isFinishing());
+
+        // The point of impact is measured from where the reference coefficient puts the bullet.
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        expertMode.get().findViewById(R.id.inMeasurementPointTwoToggle).findViewById(R.id.btToggleSecond).performClick();
+        host.settle(() -> false, 100);
+        assertTrue(text(expertMode.get().findViewById(R.id.layoutExpertMode), R.id.elevationInfoView).contains("reference ballistic coefficient"));
     }
 
     private Intent expertModeIntent;
