@@ -1,3 +1,7 @@
+/*
+ * Stands in for the DBFlow 3.0 runtime (no registry serves it): written from this app's calls,
+ * doing the work on Android's SQLite.
+ */
 package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.InternalAdapter;
