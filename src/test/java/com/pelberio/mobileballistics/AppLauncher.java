@@ -1,5 +1,6 @@
 package com.pelberio.mobileballistics;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,9 @@ import com.pelberio.mobileballistics.business.update.UpdateServiceImpl;
 import com.pelberio.mobileballistics.database.DatabaseClient;
 import com.pelberio.mobileballistics.ui.home.MainActivity;
 import com.pelberio.shared.BaseApplicationController;
+import com.pelberio.shared.business.usersettings.UserSettingsManager;
+import com.pelberio.shared.business.usersettings.base.BaseUserSettings;
+import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.webservice.WebServiceStandIn;
+
 /**
  * Starts the app with Robolectric as its host: `mvn -B test -Dtest=AppLauncher` launches the
  * launcher activity, lets it settle, prints the texts on screen and saves a screenshot to
@@ -53,6 +59,7 @@ public class AppLauncher {
     private final Application application = RuntimeEnvironment.getApplication();
     private final ServiceController<UpdateServiceImpl> updateService;
     private int serviceStartId;
+    private WebServiceStandIn webService;
 
     public AppLauncher() {
         // The app keeps its controller in a static field; a start in a new test is a new process.
@@ -80,9 +87,31 @@ public class AppLauncher {
     }
 
     /**
-     * Ends the app as its process would end: the activity, the update service, the database.
+     * Starts the app on the initial catalogue, in the given unit system, and waits for home: the
+     * web service stand-in refuses the app's password, so no newer release comes in.
+     */
+    public ActivityController<MainActivity> startOnInitialCatalogue(MeasurementSystem measurementSystem) {
+        webService = WebServiceStandIn.start(0, new File("stubs/webservice"), "user", "secret");
+        Preferences.WEB_SERVICE_ENDPOINT = "http://127.0.0.1:" + webService.getPort() + "/mvc/Export/";
+        Preferences.WEB_SERVICE_USERNAME = "user";
+        Preferences.WEB_SERVICE_PASSWORD = "wrong";
+        final ActivityController<MainActivity> activity = start();
+        assertTrue(settle(() -> isHomeShown(activity.get()), 20_000));
+        final UserSettingsManager userSettingsManager = ApplicationController.getInstance(application).getUserSettingsManager();
+        final BaseUserSettings userSettings = userSettingsManager.load();
+        userSettings.setMeasurementSystem(measurementSystem);
+        userSettingsManager.save(userSettings);
+        return activity;
+    }
+
+    /**
+     * Ends the app as its process would end: the activity, the update service, the database; and
+     * the web service stand-in it was started with.
      */
     public void shutDown(ActivityController<MainActivity> activity) {
+        if (webService != null) {
+            webService.stop();
+        }
         activity.pause().stop().destroy();
         updateService.destroy();
         ((DatabaseClient) ApplicationController.getInstance(application).getPersistenceModule()).teardown();

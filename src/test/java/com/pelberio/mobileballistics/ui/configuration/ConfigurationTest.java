@@ -22,7 +22,6 @@ import at.solvonex.mobile.csslib.utils.SafeConsumer;
 
 import com.pelberio.mobileballistics.AppLauncher;
 import com.pelberio.mobileballistics.ApplicationController;
-import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
@@ -30,7 +29,6 @@ import com.pelberio.mobileballistics.ui.configuration.navigation.detail.ConfigSc
 import com.pelberio.mobileballistics.ui.configuration.navigation.overview.ConfigScreenOverviewActivity;
 import com.pelberio.mobileballistics.ui.home.MainActivity;
 import com.pelberio.mobileballistics.ui.result.ResultScreenActivity;
-import com.pelberio.shared.business.usersettings.base.BaseUserSettings;
 import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 
 import org.junit.After;
@@ -43,13 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import standin.webservice.WebServiceStandIn;
 
 /**
  * The configuration screens from the app's start: the overview with its navigation list, the
@@ -66,24 +61,14 @@ public class ConfigurationTest {
     private static final String CONDITIONS = "Conditions";
     private static final String ZERO_RANGE = "Zero range";
 
-    private WebServiceStandIn webService;
     private AppLauncher host;
     private ActivityController<MainActivity> main;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
-        webService = WebServiceStandIn.start(0, new File("stubs/webservice"), "user", "secret");
-        Preferences.WEB_SERVICE_ENDPOINT = "http://127.0.0.1:" + webService.getPort() + "/mvc/Export/";
-        Preferences.WEB_SERVICE_USERNAME = "user";
-        // Refused: the initial catalogue stays.
-        Preferences.WEB_SERVICE_PASSWORD = "wrong";
         host = new AppLauncher();
-        main = host.start();
-        assertTrue(host.settle(() -> AppLauncher.isHomeShown(main.get()), 20_000));
-        final BaseUserSettings settings = controller().getUserSettingsManager().load();
-        settings.setMeasurementSystem(MeasurementSystem.METRIC);
-        controller().getUserSettingsManager().save(settings);
+        main = host.startOnInitialCatalogue(MeasurementSystem.METRIC);
     }
 
     @After
@@ -93,7 +78,6 @@ public class ConfigurationTest {
             close(screens.get(i));
         }
         host.shutDown(main);
-        webService.stop();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.VideoView;
 
 import com.pelberio.mobileballistics.AppLauncher;
 import com.pelberio.mobileballistics.ApplicationController;
-import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
@@ -26,7 +25,6 @@ import com.pelberio.mobileballistics.ui.home.MainActivity;
 import com.pelberio.mobileballistics.ui.result.table.spinner.Notation;
 import com.pelberio.mobileballistics.ui.result.table.spinner.SpinnerItem;
 import com.pelberio.mobileballistics.ui.result.table.spinner.Unit;
-import com.pelberio.shared.business.usersettings.base.BaseUserSettings;
 import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 
 import org.junit.After;
@@ -38,13 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import standin.webservice.WebServiceStandIn;
 
 /**
  * The result screen as the configuration overview's save opens it: a complete configuration of
@@ -63,31 +58,20 @@ public class ResultScreenTest {
     private static final int WIND_SPEED = 3;
     private static final int INTERVAL = 5;
 
-    private WebServiceStandIn webService;
     private AppLauncher host;
     private ActivityController<MainActivity> home;
     private ActivityController<ResultScreenActivity> result;
 
     @Before
     public void setUp() {
-        webService = WebServiceStandIn.start(0, new File("stubs/webservice"), "user", "secret");
-        Preferences.WEB_SERVICE_ENDPOINT = "http://127.0.0.1:" + webService.getPort() + "/mvc/Export/";
-        Preferences.WEB_SERVICE_USERNAME = "user";
-        // No newer release: the initial catalogue stays.
-        Preferences.WEB_SERVICE_PASSWORD = "wrong";
         host = new AppLauncher();
-        home = host.start();
-        assertTrue(host.settle(() -> AppLauncher.isHomeShown(home.get()), 20_000));
-        final BaseUserSettings userSettings = controller().getUserSettingsManager().load();
-        userSettings.setMeasurementSystem(MeasurementSystem.METRIC);
-        controller().getUserSettingsManager().save(userSettings);
+        home = host.startOnInitialCatalogue(MeasurementSystem.METRIC);
     }
 
     @After
     public void tearDown() {
         closeResultScreen();
         host.shutDown(home);
-        webService.stop();
     }
 
     @Test

@@ -20,14 +20,12 @@ import at.solvonex.mobile.csslib.utils.SafeConsumer;
 
 import com.pelberio.mobileballistics.AppLauncher;
 import com.pelberio.mobileballistics.ApplicationController;
-import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
 import com.pelberio.mobileballistics.ui.configuration.navigation.detail.ConfigScreenDetailActivity;
 import com.pelberio.mobileballistics.ui.configuration.navigation.overview.ConfigScreenOverviewActivity;
 import com.pelberio.mobileballistics.ui.home.MainActivity;
-import com.pelberio.shared.business.usersettings.base.BaseUserSettings;
 import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 import com.pelberio.shared.models.CalculationModel;
 import com.pelberio.shared.models.ConfigurableDatabaseAmmunition;
@@ -47,12 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.webservice.WebServiceStandIn;
 
 /**
  * The ammunition screens from the app's start: the overview's ammunition row opens them; the
@@ -65,24 +60,14 @@ public class AmmunitionTest {
 
     private static final String AMMUNITION = "Ammunition";
 
-    private WebServiceStandIn webService;
     private AppLauncher host;
     private ActivityController<MainActivity> main;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
-        webService = WebServiceStandIn.start(0, new File("stubs/webservice"), "user", "secret");
-        Preferences.WEB_SERVICE_ENDPOINT = "http://127.0.0.1:" + webService.getPort() + "/mvc/Export/";
-        Preferences.WEB_SERVICE_USERNAME = "user";
-        // Refused: the initial catalogue stays.
-        Preferences.WEB_SERVICE_PASSWORD = "wrong";
         host = new AppLauncher();
-        main = host.start();
-        assertTrue(host.settle(() -> AppLauncher.isHomeShown(main.get()), 20_000));
-        final BaseUserSettings settings = controller().getUserSettingsManager().load();
-        settings.setMeasurementSystem(MeasurementSystem.METRIC);
-        controller().getUserSettingsManager().save(settings);
+        main = host.startOnInitialCatalogue(MeasurementSystem.METRIC);
     }
 
     @After
@@ -93,7 +78,6 @@ public class AmmunitionTest {
             screens.get(i).pause().stop().destroy();
         }
         host.shutDown(main);
-        webService.stop();
     }
 
     @Test

@@ -16,13 +16,11 @@ import android.widget.TextView;
 
 import com.pelberio.mobileballistics.AppLauncher;
 import com.pelberio.mobileballistics.ApplicationController;
-import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
 import com.pelberio.mobileballistics.ui.home.MainActivity;
 import com.pelberio.mobileballistics.ui.result.ResultScreenActivity;
-import com.pelberio.shared.business.usersettings.base.BaseUserSettings;
 import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 
 import org.junit.After;
@@ -34,15 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import standin.webservice.WebServiceStandIn;
 
 /**
  * The reticle tab of the result screen, opened as the configuration overview's save opens it: on
@@ -59,24 +54,14 @@ public class ReticleTabTest {
     private static final int GRID_ZERO_RANGE = 4;
     private static final int GRID_AUTOMATIC_MODE = 5;
 
-    private WebServiceStandIn webService;
     private AppLauncher host;
     private ActivityController<MainActivity> home;
     private ActivityController<ResultScreenActivity> result;
 
     @Before
     public void setUp() {
-        // No newer catalogue: the stand-in refuses the password.
-        webService = WebServiceStandIn.start(0, new File("stubs/webservice"), "user", "secret");
-        Preferences.WEB_SERVICE_ENDPOINT = "http://127.0.0.1:" + webService.getPort() + "/mvc/Export/";
-        Preferences.WEB_SERVICE_USERNAME = "user";
-        Preferences.WEB_SERVICE_PASSWORD = "wrong";
         host = new AppLauncher();
-        home = host.start();
-        assertTrue(host.settle(() -> AppLauncher.isHomeShown(home.get()), 20_000));
-        final BaseUserSettings settings = controller().getUserSettingsManager().load();
-        settings.setMeasurementSystem(MeasurementSystem.METRIC);
-        controller().getUserSettingsManager().save(settings);
+        home = host.startOnInitialCatalogue(MeasurementSystem.METRIC);
 
         final BallisticConfiguration configuration = new BallisticConfiguration();
         configuration.setCurrent(true);
@@ -93,7 +78,6 @@ public class ReticleTabTest {
     public void tearDown() {
         result.pause().stop().destroy();
         host.shutDown(home);
-        webService.stop();
     }
 
     @Test
