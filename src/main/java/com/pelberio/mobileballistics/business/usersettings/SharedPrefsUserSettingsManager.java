@@ -14,6 +14,7 @@ import java.util.Locale;
 public class SharedPrefsUserSettingsManager implements UserSettingsManager {
     public static final String PREF_KEY_MEASUREMENT_SYSTEM = "measurement_system";
     public static final String PREF_KEY_DATA_RECORD_TYPE = "data_record_type";
+    public static final String PREF_KEY_COUNTRY_CODE = "country_code";
     public static final String PREF_KEY_GOOGLE_ANALYTICS_ENABLED = "google_analytics_enabled";
 
     private final SharedPreferences sharedPreferences;
@@ -44,7 +45,9 @@ public class SharedPrefsUserSettingsManager implements UserSettingsManager {
         final boolean googleAnalyticsEnabled = sharedPreferences.getBoolean(PREF_KEY_GOOGLE_ANALYTICS_ENABLED, false);
 
         // The one stored record type fills both record-type arguments.
-        return new UserSettingsImpl(systemLocale, measurementSystem, googleAnalyticsEnabled, dataRecordType, dataRecordType, null, null);
+        final BaseUserSettings userSettings = new UserSettingsImpl(systemLocale, measurementSystem, googleAnalyticsEnabled, dataRecordType, dataRecordType, null, null);
+        userSettings.setCountryCode(sharedPreferences.getString(PREF_KEY_COUNTRY_CODE, null));
+        return userSettings;
     }
 
     @Override
@@ -52,6 +55,7 @@ public class SharedPrefsUserSettingsManager implements UserSettingsManager {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(PREF_KEY_MEASUREMENT_SYSTEM, userSettings.getMeasurementSystem().name());
         editor.putString(PREF_KEY_DATA_RECORD_TYPE, userSettings.getDeviceDataRecordType().name());
+        editor.putString(PREF_KEY_COUNTRY_CODE, userSettings.getCountryCode());
         editor.putBoolean(PREF_KEY_GOOGLE_ANALYTICS_ENABLED, userSettings.isAnalyticsEnabled());
 
         // commit() writes synchronously and returns false if the write failed. The caller gets

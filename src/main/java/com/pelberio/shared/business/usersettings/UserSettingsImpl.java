@@ -12,6 +12,7 @@ public class UserSettingsImpl implements BaseUserSettings {
     private MeasurementSystem measurementSystem;
     private boolean analyticsEnabled;
     private DataRecordType deviceDataRecordType;
+    private String countryCode;
     private final DataRecordType currentDatabaseDataRecordType;
     private final Date currentReleaseDateOfAmmunitions;
     private final Date currentReleaseDateOfRifleScopes;
@@ -62,6 +63,16 @@ public class UserSettingsImpl implements BaseUserSettings {
     @Override
     public void setDeviceDataRecordType(DataRecordType deviceDataRecordType) {
         this.deviceDataRecordType = deviceDataRecordType;
+    }
+
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     @Override

@@ -71,14 +71,15 @@ public class SettingsViewModelComponent extends BaseViewModelComponent {
         final Locale locale = userSettings.getLocale();
         languageText.set(locale.getDisplayLanguage(locale));
         isImperialSystemChecked.set(userSettings.getMeasurementSystem() == MeasurementSystem.IMPERIAL);
-        loadCountries(locale, userSettings.getDeviceDataRecordType());
+        loadCountries(locale, userSettings.getCountryCode() != null ? userSettings.getCountryCode() : locale.getCountry(),
+                userSettings.getDeviceDataRecordType());
     }
 
     /**
-     * Selects the device's country if it belongs to the saved region, otherwise the first country
-     * of that region.
+     * Selects the given country (the one the user chose, else the device's) if it belongs to the
+     * saved region, otherwise the first country of that region.
      */
-    private void loadCountries(Locale locale, DataRecordType dataRecordType) {
+    private void loadCountries(Locale locale, String selectedCountryCode, DataRecordType dataRecordType) {
         final List<Locale> countryLocales = new ArrayList<>();
         for (String countryCode : Locale.getISOCountries()) {
             countryLocales.add(new Locale("", countryCode));
@@ -96,9 +97,9 @@ public class SettingsViewModelComponent extends BaseViewModelComponent {
             countryCodes.add(countryLocale.getCountry());
             countryNames.add(countryLocale.getDisplayCountry(locale));
         }
-        final int devicePosition = countryCodes.indexOf(locale.getCountry());
-        if (devicePosition >= 0 && DataRecordType.getFromLocale(locale) == dataRecordType) {
-            selectedPosition = devicePosition;
+        final int countryPosition = countryCodes.indexOf(selectedCountryCode);
+        if (countryPosition >= 0 && DataRecordType.getFromLocale(new Locale("", selectedCountryCode)) == dataRecordType) {
+            selectedPosition = countryPosition;
         }
         countries.set(countryNames);
         selectedCountryPosition.set(Math.max(selectedPosition, 0));
@@ -109,12 +110,10 @@ public class SettingsViewModelComponent extends BaseViewModelComponent {
             return;
         }
         selectedCountryPosition.set(position);
-        final DataRecordType dataRecordType = DataRecordType.getFromLocale(new Locale("", countryCodes.get(position)));
         final BaseUserSettings userSettings = userSettingsManager.load();
-        if (userSettings.getDeviceDataRecordType() != dataRecordType) {
-            userSettings.setDeviceDataRecordType(dataRecordType);
-            userSettingsManager.save(userSettings);
-        }
+        userSettings.setCountryCode(countryCodes.get(position));
+        userSettings.setDeviceDataRecordType(DataRecordType.getFromLocale(new Locale("", countryCodes.get(position))));
+        userSettingsManager.save(userSettings);
     }
 
     public void onMetricButtonClick() {

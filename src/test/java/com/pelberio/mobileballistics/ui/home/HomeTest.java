@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
+import com.pelberio.shared.business.usersettings.DataRecordType;
 import com.pelberio.shared.domain.models.measurementsystem.MeasurementSystem;
 
 import org.junit.After;
@@ -101,6 +103,27 @@ public class HomeTest {
 
         chooseUnitSystem(R.id.btToggleSecond, MeasurementSystem.IMPERIAL);
         assertEquals(metricCaption.replace("100 m", "109 yd"), caption());
+    }
+
+    @Test
+    public void countryChosenInTheSettingsIsShownOnTheNextStart() {
+        startApp();
+        // The device is in the United States; Germany lies in the rest-of-world region.
+        final Spinner country = activity.get().findViewById(R.id.spSettingsCountry);
+        assertEquals("United States", country.getSelectedItem());
+        for (int position = 0; position < country.getCount(); position++) {
+            if ("Germany".equals(country.getItemAtPosition(position))) {
+                country.setSelection(position);
+            }
+        }
+        host.settle(() -> false, 500);
+        host.shutDown(activity);
+
+        startApp();
+
+        assertEquals("Germany", ((Spinner) activity.get().findViewById(R.id.spSettingsCountry)).getSelectedItem());
+        assertEquals(DataRecordType.SOA,
+                ApplicationController.getInstance(activity.get()).getUserSettingsManager().load().getDeviceDataRecordType());
     }
 
     /**

@@ -30,6 +30,13 @@ public interface BaseUserSettings {
     void setDeviceDataRecordType(DataRecordType deviceDataRecordType);
 
     /**
+     * The country the user chose in the settings; null while none was chosen.
+     */
+    String getCountryCode();
+
+    void setCountryCode(String countryCode);
+
+    /**
      * The catalogue region the local database holds.
      */
     DataRecordType getCurrentDatabaseDataRecordType();
