@@ -25,10 +25,6 @@ import com.pelberio.shared.databinding.FragmentWelcomeSettingsBindingImpl;
 import com.pelberio.shared.databinding.GridItemSpinnerBindingImpl;
 import com.pelberio.shared.databinding.GridItemSpinnerBindingSw720dpLandImpl;
 import com.pelberio.shared.databinding.LayoutHomeHeaderBindingImpl;
-import com.pelberio.shared.databinding.ListItemKeyValueBindingImpl;
-import com.pelberio.shared.databinding.ListItemKeyValueEditableBindingImpl;
-import com.pelberio.shared.databinding.ListItemOnlyKeyBindingImpl;
-import com.pelberio.shared.databinding.ListItemOnlyValueBindingImpl;
 import com.pelberio.shared.databinding.ListItemSmallKeyValueBindingImpl;
 import com.pelberio.shared.databinding.ListItemTitleArrowBindingImpl;
 import com.pelberio.shared.databinding.ListItemTwoValuesArrowWarningBindingImpl;
@@ -81,14 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTHOMEHEADER = 25;
 
-  private static final int LAYOUT_LISTITEMKEYVALUE = 28;
-
-  private static final int LAYOUT_LISTITEMKEYVALUEEDITABLE = 29;
-
-  private static final int LAYOUT_LISTITEMONLYKEY = 30;
-
-  private static final int LAYOUT_LISTITEMONLYVALUE = 31;
-
   private static final int LAYOUT_LISTITEMSMALLKEYVALUE = 32;
 
   private static final int LAYOUT_LISTITEMTITLEARROW = 33;
@@ -104,11 +92,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPROGRESSDIALOG = 38;
 
   /**
-   * Capacity 25 is one slot per layout constant below, so the array fills without growing. Adding
+   * Capacity 21 is one slot per layout constant below, so the array fills without growing. Adding
    * a layout means adding a constant, a put here, a switch case and every tag variant in
    * InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     // Each R.layout id is put exactly once. A duplicate put would overwrite the earlier internal
@@ -127,10 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welcome_settings, LAYOUT_FRAGMENTWELCOMESETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item_spinner, LAYOUT_GRIDITEMSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_header, LAYOUT_LAYOUTHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_key_value, LAYOUT_LISTITEMKEYVALUE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_key_value_editable, LAYOUT_LISTITEMKEYVALUEEDITABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_only_key, LAYOUT_LISTITEMONLYKEY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_only_value, LAYOUT_LISTITEMONLYVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_small_key_value, LAYOUT_LISTITEMSMALLKEYVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_title_arrow, LAYOUT_LISTITEMTITLEARROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_two_values_arrow_warning, LAYOUT_LISTITEMTWOVALUESARROWWARNING);
@@ -266,30 +250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutHomeHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMKEYVALUE: {
-          if ("layout/list_item_key_value_0".equals(tag)) {
-            return new ListItemKeyValueBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_key_value is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMKEYVALUEEDITABLE: {
-          if ("layout/list_item_key_value_editable_0".equals(tag)) {
-            return new ListItemKeyValueEditableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_key_value_editable is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMONLYKEY: {
-          if ("layout/list_item_only_key_0".equals(tag)) {
-            return new ListItemOnlyKeyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_only_key is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMONLYVALUE: {
-          if ("layout/list_item_only_value_0".equals(tag)) {
-            return new ListItemOnlyValueBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_only_value is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSMALLKEYVALUE: {
           if ("layout/list_item_small_key_value_0".equals(tag)) {
@@ -438,11 +398,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 28 is the 25 layouts plus 3 extra tags for screen-size variants. Those variants are
+     * Capacity 24 is the 21 layouts plus 3 extra tags for screen-size variants. Those variants are
      * config_ammunition_database, config_screen and grid_item_spinner. Several tags can map to the
      * same R.layout id, but each tag maps to only one.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/fragment_config_ammunition_0", R.layout.fragment_config_ammunition);
@@ -462,10 +422,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/grid_item_spinner_0", R.layout.grid_item_spinner);
       sKeys.put("layout-sw720dp-land/grid_item_spinner_0", R.layout.grid_item_spinner);
       sKeys.put("layout/layout_home_header_0", R.layout.layout_home_header);
-      sKeys.put("layout/list_item_key_value_0", R.layout.list_item_key_value);
-      sKeys.put("layout/list_item_key_value_editable_0", R.layout.list_item_key_value_editable);
-      sKeys.put("layout/list_item_only_key_0", R.layout.list_item_only_key);
-      sKeys.put("layout/list_item_only_value_0", R.layout.list_item_only_value);
       sKeys.put("layout/list_item_small_key_value_0", R.layout.list_item_small_key_value);
       sKeys.put("layout/list_item_title_arrow_0", R.layout.list_item_title_arrow);
       sKeys.put("layout/list_item_two_values_arrow_warning_0", R.layout.list_item_two_values_arrow_warning);
