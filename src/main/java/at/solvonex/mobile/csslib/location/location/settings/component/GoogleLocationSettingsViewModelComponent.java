@@ -55,7 +55,10 @@ public class GoogleLocationSettingsViewModelComponent extends BaseViewModelCompo
                 .map(Optional::get)
                 .firstOrError()
                 .doOnDispose(this::clearResolutionResult)
-                .doOnSubscribe(disposable -> startResolution(exception))
+                .doOnSubscribe(disposable -> {
+                    clearResolutionResult();
+                    startResolution(exception);
+                })
                 .compose(RxLogging.logSingle(this, "Resolve location settings error"));
     }
 
