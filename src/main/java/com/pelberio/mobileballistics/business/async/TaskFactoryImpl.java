@@ -131,7 +131,7 @@ public class TaskFactoryImpl extends BaseTaskFactoryImpl<PersistenceModule, Ball
                     reticleOutput = ballisticCalculator.calculateAutomaticZeroDistanceForG1(inputModel, correctionFactorsPerMil, tolerance);
                 }
                 final ErrorCode errorCode = reticleOutput.getErrorCode();
-                if (errorCode == ErrorCode.NONE) {
+                if ((errorCode == ErrorCode.NONE) && (!Double.isNaN(reticleOutput.getCalculationZeroRange()))) {
                     final BigDecimal zeroRange = BigDecimal.valueOf(reticleOutput.getCalculationZeroRange());
                     return new AsyncTaskResult<>(zeroRange);
                 } else {
