@@ -313,12 +313,15 @@ public class UpdateManagerImpl implements UpdateManager {
             Log.v(this, String.format("updating rifle scopes to release date: %s", availableUpdate.getReleaseDateRifleScopes()));
             try {
                 // Only downloaded updates have files to stage. Initial data is copied from assets
-                // later, and a region switch reuses the live folder. updateFolder is emptied first
-                // so leftovers do not mix with the new files.
+                // later, and a region switch reuses the live folder. When prepareFolder holds files,
+                // updateFolder is emptied first so leftovers do not mix with the new files.
                 if (!availableUpdate.getIsInitialData() && !availableUpdate.getIsPlatformSwitched()) {
-                    //move from prepare to update folder before db update
-                    fileHelper.delete(updateFolder);
-                    fileHelper.recursiveMove(prepareFolder, prepareFolder, updateFolder);
+                    final String[] preparedFiles = prepareFolder.list();
+                    if (preparedFiles != null && preparedFiles.length > 0) {
+                        //move from prepare to update folder before db update
+                        fileHelper.delete(updateFolder);
+                        fileHelper.recursiveMove(prepareFolder, prepareFolder, updateFolder);
+                    }
                 }
                 persistenceModule.runAsTransaction(new Transaction() {
                     @Override
@@ -410,6 +413,7 @@ public class UpdateManagerImpl implements UpdateManager {
                                 }
                             } catch (Exception e) {
                                 Log.e(this, "error while moving rifleScope update data to live folder", e);
+                                throw new RuntimeException(e);
                             }
                         }
                         return null;
@@ -440,8 +444,8 @@ public class UpdateManagerImpl implements UpdateManager {
 
     /**
      * Returns whether performUpdate should run, paired with the stored platform. With nothing
-     * stored it returns (true, null) without downloading. The prepare folder is cleared on every
-     * call, so each download starts empty.
+     * stored it returns (true, null) without downloading. The prepare folder is cleared unless a
+     * pending rifle scope update still needs its files.
      */
     @SuppressWarnings("squid:S3776")
     private synchronized Pair<Boolean, ProductPlatform> prepareForUpdate() throws IOException {
@@ -454,7 +458,8 @@ public class UpdateManagerImpl implements UpdateManager {
         try {
             final File prepareFolder = new File(fileHelper.getInternalFileDir() +
                     File.separator + "data_update_prepare");
-            if (prepareFolder.exists()) {
+            if (prepareFolder.exists() &&
+                    (availableUpdate == null || availableUpdate.getRifleScopeDatabase() == null)) {
                 fileHelper.delete(prepareFolder);
             }
             if (currentUpdateData == null) {
@@ -504,7 +509,7 @@ public class UpdateManagerImpl implements UpdateManager {
             Log.v(this, String.format("Starting rifle scope update check. current release date: %s", currentReleaseDateRifleScopes));
 
             // Scope files for this request are downloaded into prepareFolder, which was emptied
-            // above.
+            // above unless a pending rifle scope update still needs its files.
             final RifleScopeUpdateData riflescopeUpdate = this.webClient.retrieveRifleScopeDataUpdate(currentReleaseDateRifleScopes, currentUserSettings.getDeviceDataRecordType() == DataRecordType.SOA, prepareFolder);
 
             if (riflescopeUpdate != null && riflescopeUpdate.getRifleScopes() != null) {
