@@ -138,16 +138,16 @@ public final class ProductPlatformEntity_Container extends ModelContainerAdapter
   }
 
   /**
-   * Builds a new entity from the container. The dates are read back through the Date converter
-   * from their Long form.
+   * Builds a new entity from the container. The dates are read back as the Date objects the
+   * container holds.
    */
   @Override
   public final ProductPlatformEntity toModel(ModelContainer<ProductPlatformEntity, ?> container) {
     ProductPlatformEntity model = new ProductPlatformEntity();
     model.id = container.getLngValue("id");
     model.setSOA(container.getBooleanValue("isSOA"));
-    model.setReleaseDateAmmunition(global_typeConverterDateConverter.getModelValue(container.getLongValue("releaseDateAmmunition")));
-    model.setReleaseDateRifleScopes(global_typeConverterDateConverter.getModelValue(container.getLongValue("releaseDateRifleScopes")));
+    model.setReleaseDateAmmunition((Date) container.getValue("releaseDateAmmunition"));
+    model.setReleaseDateRifleScopes((Date) container.getValue("releaseDateRifleScopes"));
     return model;
   }
 
