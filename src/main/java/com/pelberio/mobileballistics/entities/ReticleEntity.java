@@ -140,8 +140,9 @@ public class ReticleEntity extends ProductEntity {
             }
             // delete removed reticle lines
             SQLite.delete().from(ReticleLineEntity.class)
-                    .where(ReticleLineEntity_Table.externalId.eq(this.externalId))
-                    .and(ReticleLineEntity_Table.externalId.notIn(ids[0], ids));
+                    .where(ReticleLineEntity_Table.reticleEntityForeignKeyContainer_externalId.eq(this.externalId))
+                    .and(ReticleLineEntity_Table.externalId.notIn(ids[0], ids))
+                    .execute();
         }
     }
 }

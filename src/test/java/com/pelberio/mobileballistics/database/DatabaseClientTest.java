@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.pelberio.mobileballistics.entities.ReticleLineEntity;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
 import com.pelberio.mobileballistics.repositories.base.Transaction;
 import com.pelberio.mobileballistics.repositories.interfaces.BallisticConfigurationRepository;
@@ -20,6 +21,7 @@ import com.pelberio.shared.models.Reticle;
 import com.pelberio.shared.models.ReticleLine;
 import com.pelberio.shared.models.RifleScope;
 import com.pelberio.shared.models.TableType;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +128,11 @@ public class DatabaseClientTest {
         assertEquals(1, client.getAmmunitionManufacturerRepository().readAll(false).size());
         assertNull(client.getAmmunitionRepository().read(1001, false));
         assertEquals(1, client.getProductPlatformRepository().readAll(false).size());
+        // So is a reticle line: its row goes, not only its place in the cached reticle.
+        reticle.setReticleLines(Collections.singletonList(line(10111, ReticleLine.DisplayPosition.LEFT)));
+        stored.setRifleScopeDatabase(Collections.singletonList(rifleScope));
+        client.getProductPlatformRepository().save(stored);
+        assertEquals(1, SQLite.select().from(ReticleLineEntity.class).queryList().size());
     }
 
     @Test
