@@ -333,8 +333,9 @@ public class RifleScopeEntity extends ProductEntity {
 
             SQLite.delete()
                     .from(ReticleEntity.class)
-                    .where(ReticleEntity_Table.externalId.eq(this.externalId))
-                    .and(ReticleEntity_Table.externalId.notIn(reticleExtIds[0], reticleExtIds));
+                    .where(ReticleEntity_Table.rifleScopeEntityForeignKeyContainer_externalId.eq(this.externalId))
+                    .and(ReticleEntity_Table.externalId.notIn(reticleExtIds[0], reticleExtIds))
+                    .execute();
         }
     }
 }
