@@ -381,19 +381,23 @@ public final class BallisticConfigurationEntity_Adapter extends ModelAdapter<Bal
 
     int index_selectedRifleScope_externalId = cursor.getColumnIndex("selectedRifleScope_externalId");
     if(index_selectedRifleScope_externalId != -1 && !cursor.isNull(index_selectedRifleScope_externalId)) {
-      // Unlike reloadRelationships and every other field here, a missing or NULL key leaves the
-      // current reference on the model as it is rather than setting it to null. A matching key
+      // As in reloadRelationships and every other field here, a missing or NULL key sets the
+      // current reference on the model to null. A matching key
       // with no row in RifleScopeEntity still yields null from querySingle.
       model.selectedRifleScope = new Select().from(RifleScopeEntity.class).where(RifleScopeEntity_Table.externalId.eq(cursor.getInt(index_selectedRifleScope_externalId)))
           .querySingle();
+    } else {
+      model.selectedRifleScope = null;
     }
 
     int index_selectedAmmunition_externalId = cursor.getColumnIndex("selectedAmmunition_externalId");
     if(index_selectedAmmunition_externalId != -1 && !cursor.isNull(index_selectedAmmunition_externalId)) {
-      // The same rule applies as for the rifle scope: a missing or NULL key keeps whatever
+      // The same rule applies as for the rifle scope: a missing or NULL key clears whatever
       // ammunition reference the model already holds.
       model.selectedAmmunition = new Select().from(AmmunitionEntity.class).where(AmmunitionEntity_Table.externalId.eq(cursor.getInt(index_selectedAmmunition_externalId)))
           .querySingle();
+    } else {
+      model.selectedAmmunition = null;
     }
 
     int index_overwrittenMuzzleVelocityFeetPerSecond = cursor.getColumnIndex("overwrittenMuzzleVelocityFeetPerSecond");
