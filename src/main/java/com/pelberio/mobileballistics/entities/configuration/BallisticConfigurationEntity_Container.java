@@ -382,7 +382,7 @@ public final class BallisticConfigurationEntity_Container extends ModelContainer
     _return.overwrittenZeroRangeYards = model.getStringValue("overwrittenZeroRangeYards");
     _return.setCompleted(model.getBooleanValue("completed"));
     _return.setCurrent(model.getBooleanValue("current"));
-    _return.setLastModified(dateConverter.getModelValue(model.getLongValue("lastModified")));
+    _return.setLastModified((Date) model.getValue("lastModified"));
     _return.setHandloadAmmunition(model.getBooleanValue("isHandloadAmmunition"));
     _return.setCalculationModel(model.getStringValue("calculationModel"));
     return _return;
