@@ -273,7 +273,7 @@ public final class ExternalConditionsEntity_Container extends ModelContainerAdap
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
             model_container.put("seaLevelFeet", cursor.getString(columnIndex));
         } else {
-            model_container.putDefault("seaLevelYards");
+            model_container.putDefault("seaLevelFeet");
         }
 
         columnIndex = cursor.getColumnIndex("temperatureCelsius");
