@@ -87,9 +87,10 @@ public class DBBallisticConfigurationRepository extends BaseRepository<Ballistic
                 if (model.getCurrent()) {
                     resetCurrentState();
                 }
+                final BallisticConfiguration created = DBBallisticConfigurationRepository.super.create(model);
                 // Delete oldest completed configurations to limit the list to 5 items.
                 deleteOldConfigs();
-                return DBBallisticConfigurationRepository.super.create(model);
+                return created;
             }
         }).getResult();
     }
