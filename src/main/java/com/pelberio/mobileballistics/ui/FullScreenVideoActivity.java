@@ -53,9 +53,11 @@ public class FullScreenVideoActivity extends BaseActivity {
     mediaController.setEnabled(false);
     ballisticTurretVideo.setMediaController(mediaController);
     ballisticTurretVideo.setVideoPath(videoPath);
-    // Playback always starts here. onResume then seeks to the saved position, which is 0 on first
-    // launch.
-    ballisticTurretVideo.start();
+    // Playback starts here on first launch, or when it was playing before recreation. onResume
+    // then seeks to the saved position, which is 0 on first launch.
+    if (savedInstanceState == null || currentVideoIsPlaying) {
+      ballisticTurretVideo.start();
+    }
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {
