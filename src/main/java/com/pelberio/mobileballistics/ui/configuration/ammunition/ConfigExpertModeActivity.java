@@ -42,7 +42,7 @@ public class ConfigExpertModeActivity extends MenuConfirmActivity implements Con
         }
 
         Intent intent = getIntent();
-        if (intent != null) {
+        if (savedInstanceState == null && intent != null) {
             // If the extra is missing, args is null, and that null is passed straight to the
             // fragment.
             ConfigExpertModeArgs args = (ConfigExpertModeArgs) intent.getSerializableExtra("EXTRA_AMMUNITION_ARGUMENT");
@@ -55,7 +55,7 @@ public class ConfigExpertModeActivity extends MenuConfirmActivity implements Con
             // commitAllowingStateLoss lets the commit go through even after state has been saved,
             // at the cost of the transaction possibly being lost on restore.
             fragmentTransaction.commitAllowingStateLoss();
-        } else {
+        } else if (savedInstanceState == null) {
             Log.w(this, "No ammunition data passed to fragment.");
         }
     }
