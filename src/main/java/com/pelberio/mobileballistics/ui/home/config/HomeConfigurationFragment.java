@@ -55,7 +55,10 @@ public class HomeConfigurationFragment extends Fragment implements HomeConfigura
         applicationController = ApplicationController.getInstance(view.getContext());
 
         // A new presenter is built on every view creation. Each one registers its listener and
-        // starts its own load.
+        // starts its own load, so the one from an earlier view is torn down first.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
         presenter = new HomeConfigurationPresenter(
                 this,
                 applicationController.getPersistenceModule(),
