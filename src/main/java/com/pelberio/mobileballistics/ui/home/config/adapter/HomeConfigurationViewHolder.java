@@ -35,10 +35,11 @@ public class HomeConfigurationViewHolder extends BaseViewHolder<SimpleConfigurat
         value = itemViewModel.getDescription();
         configId = itemViewModel.getConfigId();
         tvParsedText.setText(value);
-        // The divider is only touched when the item asks for none; then it is hidden and takes no
-        // space.
+        // When the item asks for no divider it is hidden and takes no space; otherwise it is shown.
         if(!itemViewModel.isShowDivider()){
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
     }
 }
