@@ -78,7 +78,8 @@ public class ResultScreenPresenter implements ResultScreenContract.Presenter {
     private BallisticResult ballisticResult = null;
 
     /**
-     * Read by the zero range calculation and fallback; assigned only in initializeBallisticResult.
+     * Read by the zero range calculation and fallback; assigned in initializeBallisticResult and
+     * when a saved result is restored.
      */
     private BallisticConfiguration currentConfiguration;
 
@@ -233,6 +234,7 @@ public class ResultScreenPresenter implements ResultScreenContract.Presenter {
         // get ballistic result
         if (savedInstanceState.containsKey(BUNDLE_KEY_RESULT)) {
             ballisticResult = (BallisticResult) savedInstanceState.getSerializable(BUNDLE_KEY_RESULT);
+            currentConfiguration = this.persistenceModule.getConfigurationRepository().getCurrentConfiguration();
         }
 
         // ballistic result not available so create a default one
@@ -259,7 +261,7 @@ public class ResultScreenPresenter implements ResultScreenContract.Presenter {
         // Must be assigned first: turning automatic mode off further down runs
         // calculateZeroRangeIfNeeded, which reads currentConfiguration and copies the
         // configuration's zero range into the result before the X5 defaults and the turret are
-        // set. currentConfiguration is assigned only here.
+        // set. currentConfiguration is also assigned when a saved result is restored.
         currentConfiguration = this.persistenceModule.getConfigurationRepository().getCurrentConfiguration();
 
         // The result is tied to the id of the configuration current at this moment.
