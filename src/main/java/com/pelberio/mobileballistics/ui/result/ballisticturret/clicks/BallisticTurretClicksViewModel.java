@@ -143,10 +143,10 @@ public class BallisticTurretClicksViewModel extends BaseViewModel implements Bal
     }
 
     private Completable handleClickDistanceChanged(Observable<Pair<Integer, BigDecimal>> stream) {
-        // Each change starts its own calculation, and running ones are not cancelled. Whichever
-        // finishes last sets the shown result.
+        // Each change starts its own calculation and cancels the one still running, so only the
+        // latest change sets the shown result.
         return stream.map(change -> this.publishState(state -> state.updateClickDistance(change.getFirst(), change.getSecond())))
-                .flatMapCompletable(state -> this.calculateClicks(state.getClickDistances()));
+                .switchMapCompletable(state -> this.calculateClicks(state.getClickDistances()));
     }
 
     private Completable handleExtraClickDistanceChanged(Observable<BigDecimal> stream) {
