@@ -68,9 +68,9 @@ public class BallisticTurretExplanationFragment extends BaseBallisticTurretFragm
     }
 
     private void setVideoPreviewImage(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             Uri uri = Uri.parse(videoPath);
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getContext(), uri);
 
             // The time is in microseconds, so 2000000 is 2 s. OPTION_PREVIOUS_SYNC takes the key
@@ -81,6 +81,12 @@ public class BallisticTurretExplanationFragment extends BaseBallisticTurretFragm
             binding.videoView.setBackground(assetsPreview);
         } catch (Exception e) {
             Log.w(this, "Can't set preview image for video for bt", e);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Log.w(this, "Can't release retriever for bt", e);
+            }
         }
     }
 
