@@ -45,6 +45,9 @@ public class ConfigurationSummaryPresenter extends BaseConfigurationSummaryPrese
         // Registration pairs with the unregister in onDestroy. If onDestroy is skipped, the
         // registry keeps a reference to this presenter.
         ballisticResultObserverRegistry.register(this);
+        if (ballisticResultProvider != null && ballisticResultProvider.isInitialized()) {
+            showConfiguration();
+        }
     }
 
     @Override
