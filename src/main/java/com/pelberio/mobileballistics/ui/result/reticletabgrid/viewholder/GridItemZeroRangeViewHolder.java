@@ -41,8 +41,8 @@ public class GridItemZeroRangeViewHolder extends BaseViewHolder<GridItemZeroRang
 
         // The container may be absent from the layout, hence the null check. Disabled rows are
         // dimmed to GRID_ITEM_DISABLED_OPACITY.
-        if (!gridItemZeroRange.isEnabled() && listItemContainer != null) {
-            listItemContainer.setAlpha(Preferences.GRID_ITEM_DISABLED_OPACITY);
+        if (listItemContainer != null) {
+            listItemContainer.setAlpha(gridItemZeroRange.isEnabled() ? 1f : Preferences.GRID_ITEM_DISABLED_OPACITY);
         }
     }
 }
