@@ -41,8 +41,8 @@ public class GridItemZoomViewHolder extends BaseViewHolder<GridItemZoom> {
 
         // The container may be absent from the layout. Disabled rows are dimmed to
         // GRID_ITEM_DISABLED_OPACITY.
-        if (!gridItemZoom.isEnabled() && listItemContainer != null) {
-            listItemContainer.setAlpha(Preferences.GRID_ITEM_DISABLED_OPACITY);
+        if (listItemContainer != null) {
+            listItemContainer.setAlpha(gridItemZoom.isEnabled() ? 1f : Preferences.GRID_ITEM_DISABLED_OPACITY);
         }
 
         // The enabled flag is passed on so the seek bar follows the row's state.
