@@ -61,13 +61,13 @@ public class ZoomFactorSeekBarViewHolder {
         // an old item's listener.
         subscriptions.clear();
         final PublishSubject<Integer> progressSubs = PublishSubject.create();
-        // Taps that would step past 0 or max are filtered out. Repeats are skipped, and the bar
-        // moves at once. The listener is notified only after 350 ms without further taps, so rapid
+        // Taps that would step past 0 or max are filtered out. A step to the bar's current
+        // progress is skipped, and the bar moves at once. The listener is notified only after 350 ms without further taps, so rapid
         // tapping reports once.
         subscriptions.add(
                 progressSubs
                         .filter(progress -> progress >= 0 && progress <= seekBar.getMax())
-                        .distinctUntilChanged()
+                        .filter(progress -> progress != seekBar.getProgress())
                         .doOnNext(seekBar::setProgress)
                         .debounce(350, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(
