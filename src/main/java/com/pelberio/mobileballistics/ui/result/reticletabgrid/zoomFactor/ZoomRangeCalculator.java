@@ -16,9 +16,9 @@ public class ZoomRangeCalculator {
 
 	public static ZoomRangeCalculator create(final Range<BigDecimal> valueRange,
 											 final Range<BigDecimal> displayValueRange){
-		// Uses only the integer parts of the display range, ten steps per unit. A display range of
-		// 2.5 to 15 gives (15 - 2) * 10 = 130.
-		final int steps = (displayValueRange.getMax().intValue() - displayValueRange.getMin().intValue()) * (int)Math.pow(10, VALUE_SCALE);
+		// Ten steps per unit of the display range. A display range of
+		// 2.5 to 15 gives (15 - 2.5) * 10 = 125.
+		final int steps = displayValueRange.getMax().subtract(displayValueRange.getMin()).scaleByPowerOfTen(VALUE_SCALE).intValue();
 		// The double for 10^-1 is not exactly 0.1. Truncating to one decimal makes stepValue
 		// exactly 0.1.
 		final BigDecimal stepValue = new BigDecimal(Math.pow(10, -VALUE_SCALE)).setScale(VALUE_SCALE, RoundingMode.DOWN);
