@@ -85,6 +85,9 @@ public class BallisticTableGridFragment extends Fragment implements BallisticTab
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (ballisticResultProvider.isInitialized()) {
+            presenter.createGridItems();
+        }
     }
 
     @Override
