@@ -150,9 +150,10 @@ public class WebClientImpl implements WebClient {
                         }
                     });
                 } catch (Exception e) {
-                    // A failure partway through is only logged. Entries written before it stay on
-                    // disk, and the json is still read below.
+                    // A failure partway through is logged and no update is returned. Entries
+                    // written before it stay on disk.
                     Log.e(TAG, "Error while processing update response data.", e);
+                    return resultData;
                 } finally {
                     // The temp zip is removed whether extraction succeeded or failed, so the next
                     // update downloads it again.
