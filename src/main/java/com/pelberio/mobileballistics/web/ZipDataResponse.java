@@ -43,8 +43,8 @@ public class ZipDataResponse<T> extends Response<File> {
     @Override
     public void parse(InputStream body) {
         try{
-            // Overwrites any existing file. Errors are only logged, so the file may be partial or
-            // empty and callers check its length.
+            // Overwrites any existing file. Errors are only logged and the file is removed, so it
+            // may be empty or missing and callers check its length.
             OutputStream out = new FileOutputStream(responseData);
             try {
                 // Copying in 4 KB chunks keeps the whole zip out of memory.
@@ -59,6 +59,9 @@ public class ZipDataResponse<T> extends Response<File> {
             }
         }catch (Exception e){
             Log.e(TAG, "Unable to save zip file to disk.", e);
+            if (responseData != null) {
+                responseData.delete();
+            }
         }
     }
 }
