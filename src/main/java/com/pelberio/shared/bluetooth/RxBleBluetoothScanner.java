@@ -120,10 +120,10 @@ public class RxBleBluetoothScanner<BluetoothConnectionType> implements Bluetooth
 
     private <T> ObservableTransformer<T, T> timeout(int timeout) {
         return observable -> {
-            // The timeout applies between scan results, not to the whole scan. With ALL_MATCHES a
-            // nearby device keeps the scan alive. A timeout of 0 or less disables it.
+            // The timeout applies to the whole scan, which then completes. A timeout of 0 or less
+            // disables it.
             if (timeout > 0) {
-                return observable.timeout(timeout, TimeUnit.MILLISECONDS);
+                return observable.take(timeout, TimeUnit.MILLISECONDS);
             }
             return observable;
         };
