@@ -55,12 +55,16 @@ public abstract class BaseUpdateService extends BaseLocalService implements Upda
     compositeDisposable.add(
         actionStream
             .observeOn(schedulerProvider.getIOScheduler())
-            .flatMapCompletable(action -> {
+            .concatMapCompletable(action -> {
               switch (action) {
                 case ACTION_PREPARE_UPDATE:
-                  return checkAndPrepareUpdate();
+                  return checkAndPrepareUpdate()
+                      .doOnError(error -> Log.e(this, "Action failed: " + action, error))
+                      .onErrorComplete();
                 case ACTION_INSTALL_UPDATE:
-                  return installUpdate();
+                  return installUpdate()
+                      .doOnError(error -> Log.e(this, "Action failed: " + action, error))
+                      .onErrorComplete();
                 // Unknown actions complete at once and leave the state untouched.
                 default:
                   return Completable.complete();
