@@ -36,7 +36,7 @@ data class Temperature(
                 converter = MeasurementValueConverters.CELSIUS_TO_FAHRENHEIT,
                 formattedValueRange = -20.0..50.0,
                 defaultValue = 15.0,
-                scaling = DecimalScaling(0),
+                scaling = DecimalScaling(1),
             ),
             /**
              * Editing steps:
