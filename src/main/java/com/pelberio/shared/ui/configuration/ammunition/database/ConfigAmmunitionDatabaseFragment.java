@@ -95,7 +95,11 @@ public class ConfigAmmunitionDatabaseFragment extends MenuConfirmViewModelFragme
         addLifecycleSubscription(getViewModel().getShowHandloadAmmunitionConfigurationStream().subscribe(onFragmentInteractionListener::onShowHandloadScreen));
         // The pair's second value is passed as the first argument and its first value as the
         // second.
-        addLifecycleSubscription(getViewModel().getLegacyConfigurationChangedStream().subscribe(c -> onBallisticConfigurationChangedListener.ballisticConfigurationChanged(c.getSecond(), c.getFirst())));
+        addLifecycleSubscription(getViewModel().getLegacyConfigurationChangedStream().subscribe(c -> {
+            if (onBallisticConfigurationChangedListener != null) {
+                onBallisticConfigurationChangedListener.ballisticConfigurationChanged(c.getSecond(), c.getFirst());
+            }
+        }));
     }
 
     private void render(final DatabaseAmmunitionViewItem item) {
