@@ -92,9 +92,11 @@ public class ConfigAmmunitionHandloadFragment extends MenuConfirmViewModelFragme
         // every edit, so render runs once per change.
         addLifecycleSubscription(getViewModel().getViewItemStream().subscribe(this::render));
         addLifecycleSubscription(getViewModel().getShowExpertModeStream().subscribe(this::showExpertMode));
-        addLifecycleSubscription(getViewModel().getLegacyConfigurationChangedStream().subscribe(pair ->
-                onBallisticConfigurationChangedListener.ballisticConfigurationChanged(pair.getSecond(), pair.getFirst())
-        ));
+        addLifecycleSubscription(getViewModel().getLegacyConfigurationChangedStream().subscribe(pair -> {
+            if (onBallisticConfigurationChangedListener != null) {
+                onBallisticConfigurationChangedListener.ballisticConfigurationChanged(pair.getSecond(), pair.getFirst());
+            }
+        }));
     }
 
     private void render(final HandloadAmmunitionViewItem viewItem) {
