@@ -350,10 +350,10 @@ public class ConfigExpertModeViewModel extends BaseViewModel {
                     return RxAsync
                             .fromAsyncTask(calculateBallisticCoefficientTask, asyncTaskManager)
                             .doOnSuccess(result -> {
-                                // Results of null or at most -1 count as failure. For example, -1
-                                // shows the error message, while 0.45 (and also 0 or -0.5) is
+                                // Results of null or at most 0 count as failure. For example, -1,
+                                // 0 or -0.5 shows the error message, while 0.45 is
                                 // saved and shown.
-                                if (result == null || result.doubleValue() <= -1) {
+                                if (result == null || result.signum() <= 0) {
                                     publishState(state -> state.showErrorMessage(
                                             resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_BC_ERROR_MESSAGE)))
                                     ;
