@@ -76,8 +76,8 @@ public class ConfigNavigationViewModel extends BaseViewModel implements Configur
         this.configurationRepository = configurationRepository;
         this.proxyFactory = measurementSystemProxyFactory;
         this.configurationObserverRegistry = configurationObserverRegistry;
-        // The view model watches configuration changes from construction; it unregisters only in
-        // finalize.
+        // The view model watches configuration changes from construction; it unregisters in
+        // onDestroy and in finalize.
         this.configurationObserverRegistry.register(this);
         configurationProxy = proxyFactory.createProxy(configurationRepository.getCurrentConfiguration());
     }
@@ -149,6 +149,7 @@ public class ConfigNavigationViewModel extends BaseViewModel implements Configur
         // Both listeners are unregistered, even if no zero range calculation was ever started.
         asyncTaskManager.unregisterListener("TASK_KEY_ZERO_RANGE_CALCULATE", asyncTaskListenerZeroRange);
         asyncTaskManager.unregisterListener("TASK_KEY_CURRENT_CONFIGURATION_LOAD", asyncTaskListener);
+        configurationObserverRegistry.unregister(this);
     }
 
     @Override
@@ -287,10 +288,12 @@ public class ConfigNavigationViewModel extends BaseViewModel implements Configur
                 configurationProxy.getConfiguration().getZeroRangeSettings().setIdentifyMRD(false);
             }
             // Runs after both success and failure, so the zero range item is refreshed and the
-            // configuration saved either way. ZERO_RANGE must be mapped, and the item list must
-            // already be loaded.
-            int navigationItemType = navigationItemTypes.get(BaseConfigurationObserverKey.ZERO_RANGE);
-            updateNavigationItem(navigationItemType);
+            // configuration saved either way. ZERO_RANGE must be mapped; the item is refreshed
+            // only once the item list is loaded.
+            if (navigationItemList != null) {
+                int navigationItemType = navigationItemTypes.get(BaseConfigurationObserverKey.ZERO_RANGE);
+                updateNavigationItem(navigationItemType);
+            }
             configurationRepository.save(configurationProxy.getConfiguration());
         }
     };
