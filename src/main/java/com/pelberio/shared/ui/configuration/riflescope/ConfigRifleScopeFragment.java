@@ -41,6 +41,12 @@ public class ConfigRifleScopeFragment extends SwarovskiSharedFragment implements
     private BaseApplicationController applicationController;
 
     /**
+     * Used by the system when it recreates the fragment; the saved arguments are restored.
+     */
+    public ConfigRifleScopeFragment() {
+    }
+
+    /**
      * An empty Optional writes no key, which onActivityCreated reads back as no current selection.
      */
     public ConfigRifleScopeFragment(Optional<Integer> currentlySelectedRifleScopeId) {
