@@ -42,6 +42,7 @@ public abstract class BaseDialogFragmentComponent<ViewModelComponentType extends
         // Dialog and button updates run on the main thread scheduler because they touch views.
         addLifecycleSubscription(RxDataBinding.fromObservableBooleanReplayLatest(viewModelComponentProvider.getViewModelComponent().isShown)
                 .observeOn(schedulerProvider.getMainThreadScheduler())
+                .doOnDispose(this::releaseDialog)
                 .subscribe(isShown -> {
                     if (isShown) showDialog(); else dismissDialog();
                 }, throwable -> Log.e(BaseDialogFragmentComponent.this, "Is dialog shown stream stopped!", throwable)));
@@ -81,6 +82,15 @@ public abstract class BaseDialogFragmentComponent<ViewModelComponentType extends
     private void dismissDialog() {
         if(dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    private void releaseDialog() {
+        // The view is gone: close the window without reporting a user dismissal to the view model.
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+            dialog = null;
         }
     }
 
