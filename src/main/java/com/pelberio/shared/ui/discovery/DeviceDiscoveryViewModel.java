@@ -220,13 +220,13 @@ public class DeviceDiscoveryViewModel<ScreenName extends BaseScreenName, Bluetoo
         // filtered out upstream and startWith is applied after this transformer. If no device is
         // found within 15000 ms, the timeout items are shown. Device lists that arrive later still
         // replace them.
-        return observable ->
+        return observable -> observable.publish(shared ->
                 // Emits the timeout error items unless the upstream emits before the timeout,
                 // and passes the upstream items through.
                 Observable.timer(SCAN_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
                         .map(ignored -> getTimeoutErrorViewItems())
-                        .takeUntil(observable)
-                        .mergeWith(observable);
+                        .takeUntil(shared)
+                        .mergeWith(shared));
     }
 
     private Single<List<Object>> getErrorViewItems() {
