@@ -146,17 +146,19 @@ public class TwoValueMeasurementInputValidator<ValueType> implements InputValida
 
     // The text watchers are suppressed while the text is set programmatically.
     public void setValue(String text) {
-        // Relies on setText running the watchers synchronously. Afterwards enabled is always true,
-        // even if setEnabled(false) was called before.
+        // Relies on setText running the watchers synchronously. Afterwards enabled is back to the
+        // value it had before the call.
+        final boolean wasEnabled = this.enabled;
         this.enabled = false;
         this.value.setText(text);
-        this.enabled = true;
+        this.enabled = wasEnabled;
     }
 
     public void setCounterValue(String text) {
+        final boolean wasEnabled = this.enabled;
         this.enabled = false;
         this.counterValue.setText(text);
-        this.enabled = true;
+        this.enabled = wasEnabled;
     }
 
     @Override
