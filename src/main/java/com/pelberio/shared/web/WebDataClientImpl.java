@@ -268,9 +268,10 @@ public class WebDataClientImpl implements WebDataClient {
                                 }
                             });
                 } catch (Exception e) {
-                    // A failure while unpacking is only logged. The method still goes on to read
-                    // whatever scope file is on disk.
+                    // A failure while unpacking is logged and null is returned, so no scope file
+                    // on disk is reported as the update.
                     Log.e(TAG, "Error while processing update response data.", e);
+                    return null;
                 } finally {
                     // The temp archive is removed whether unpacking succeeded or failed. This
                     // point is reached only after a non-empty download.
