@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.solvonex.mobile.csslib.mvvm.fragment.components.BaseFragmentComponent;
@@ -18,10 +21,10 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * A fragment with a view model and fragment components. The view model is created in onCreate
- * (after onAttach) by {@link #onCreateViewModel()}; the fragment passes its lifecycle on to the
- * view model and the components. A retained view model (see {@link #shouldRetainViewModel()})
- * outlives configuration changes: it gets onCreate when it is made and onDestroy when the
- * fragment is gone for good.
+ * (after onAttach) by {@link #onCreateViewModel()}, or later while the activity is still being
+ * created; the fragment passes its lifecycle on to the view model and the components. A retained
+ * view model (see {@link #shouldRetainViewModel()}) outlives configuration changes: it gets
+ * onCreate when it is made and onDestroy when the fragment is gone for good.
  */
 public abstract class ViewModelFragment<T extends ViewModel> extends Fragment {
 
@@ -33,9 +36,13 @@ public abstract class ViewModelFragment<T extends ViewModel> extends Fragment {
     protected abstract T onCreateViewModel();
 
     /**
-     * The view model; null before onCreate.
+     * The view model; null before onCreate. A fragment whose activity is still being created makes
+     * it on first use.
      */
     public T getViewModel() {
+        if (viewModel == null && isAdded()) {
+            createViewModel();
+        }
         return viewModel;
     }
 
@@ -70,9 +77,32 @@ public abstract class ViewModelFragment<T extends ViewModel> extends Fragment {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A view model may use what the activity's onCreate sets up, such as its action bar. A
+        // fragment restored within that onCreate makes it once the activity is created, or on
+        // first use, whichever comes first.
+        final Lifecycle activityLifecycle = requireActivity().getLifecycle();
+        if (activityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            createViewModel();
+        } else {
+            activityLifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        source.getLifecycle().removeObserver(this);
+                        getViewModel();
+                    }
+                }
+            });
+        }
+        for (BaseFragmentComponent component : fragmentComponents) {
+            component.onCreate(savedInstanceState);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void createViewModel() {
         viewModelRetained = shouldRetainViewModel();
         if (viewModelRetained) {
             RetainedViewModel holder = new ViewModelProvider(this).get(RetainedViewModel.class);
@@ -85,15 +115,12 @@ public abstract class ViewModelFragment<T extends ViewModel> extends Fragment {
             viewModel = onCreateViewModel();
             viewModel.onCreate();
         }
-        for (BaseFragmentComponent component : fragmentComponents) {
-            component.onCreate(savedInstanceState);
-        }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.onViewCreated();
+        getViewModel().onViewCreated();
         for (BaseFragmentComponent component : fragmentComponents) {
             component.onViewCreated(view, savedInstanceState);
         }
