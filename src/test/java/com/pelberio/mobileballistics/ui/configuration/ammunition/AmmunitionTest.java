@@ -164,6 +164,9 @@ public class AmmunitionTest {
         final Activity overview = newConfiguration(this::selectCatalogueAmmunition).get();
         final ActivityController<ConfigScreenDetailActivity> detail = openDetail(overview, AMMUNITION);
         final ActivityController<ConfigExpertModeActivity> expertMode = openExpertMode(detail);
+        // Turning the device builds the screen again on the same ammunition.
+        expertMode.recreate();
+        host.settle(() -> false, 100);
         assertEquals("823", text(expertMode.get().findViewById(R.id.velocityPointOne), R.id.etValue));
 
         enter(expertMode.get().findViewById(R.id.velocityPointTwo), "600");
