@@ -104,6 +104,8 @@ public class ConfigurationTest {
     public void rifleScopeChosenFromTheCatalogueIsShownAndStored() {
         final Activity overview = newConfiguration(configuration -> { }).get();
         final ActivityController<ConfigScreenDetailActivity> detail = openDetail(overview, RIFLE_SCOPE);
+        // Turning the device builds the list again.
+        detail.recreate();
         final RecyclerView list = detail.get().findViewById(R.id.rvRifleScopes);
         assertTrue(host.settle(() -> list.getChildCount() == 7, 20_000));
 

@@ -32,11 +32,11 @@ public class BaseFragmentProvider {
     }
 
     /**
-     * A fragment already in the manager under String.valueOf(tag) wins. Otherwise the shared
+     * A fragment already in the manager under the tag's value wins. Otherwise the shared
      * instance is returned, or null for a type with no entry.
      */
     public static Fragment getDetailFragment(FragmentManager fragmentManager, final BaseFragmentType tag) {
-        final Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(tag));
+        final Fragment fragment = fragmentManager.findFragmentByTag(tag.getValue());
 
         if (fragment != null) {
             return fragment;
