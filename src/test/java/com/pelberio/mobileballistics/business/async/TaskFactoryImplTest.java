@@ -225,10 +225,9 @@ public class TaskFactoryImplTest {
         assertTrue(value(rows.get(2).getElevationCentimeters()) < 0);
 
         // Reference numbers of this rifle from a separate point-mass computation (standard G1
-        // table; shared/notes/analysis-business.md §1.5): at 200 / 300 / 400 m drop -11.0 / -41.5
-        // / -95.9 cm, drift 23 / 55 / 103 cm, 711 / 643 / 578 m/s, 2458 / 2007 / 1624 J, 1.90 /
-        // 4.76 / 8.24 MOA. Tolerance: 3 % (1 cm at least) on drop and drift, 1 % on velocity,
-        // energy and MOA.
+        // table): at 200 / 300 / 400 m drop -11.0 / -41.5 / -95.9 cm, drift 23 / 55 / 103 cm,
+        // 711 / 643 / 578 m/s, 2458 / 2007 / 1624 J, 1.90 / 4.76 / 8.24 MOA. Tolerance: 3 % (1 cm
+        // at least) on drop and drift, 1 % on velocity, energy and MOA.
         final double[][] reference = {{-11.0, 23, 711, 2458, 1.90}, {-41.5, 55, 643, 2007, 4.76}, {-95.9, 103, 578, 1624, 8.24}};
         for (int k = 0; k < reference.length; k++) {
             final TableEntry row = rows.get(3 + 2 * k);
