@@ -203,7 +203,7 @@ public class WebDataClientImpl implements WebDataClient {
                     lastReleaseDate, this.tempZipFile);
             // An empty or missing downloaded file is treated as "no update available". In that
             // case nothing is unpacked and null is returned.
-            final ZipDataResponse response = (ZipDataResponse) this.dataProvider.performRequest(request);
+            final ZipDataResponse response = this.dataProvider.performRequest(request);
             if (null != response && null != response.getResponseData()
                     && response.getResponseData().length() > 0) {
                 try {
