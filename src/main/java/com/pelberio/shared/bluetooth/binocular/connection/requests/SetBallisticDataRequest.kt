@@ -130,12 +130,11 @@ class SetBallisticDataRequest(
         const val CALCULATION_DATA_AMMUNITION_HANDLOAD_INDEX = 0
 
         /**
-         * Despite the parameter name, this expects rifle number 1, 2 or 3 rather than an opcode.
-         * Passing 0x05, for example, throws.
+         * Takes rifle number 1, 2 or 3 rather than an opcode. Passing 0x05, for example, throws.
          */
-        fun createEmpty(opCodeRifleId: Byte): SetBallisticDataRequest {
+        fun createEmpty(rifleNumber: Byte): SetBallisticDataRequest {
             return SetBallisticDataRequest(
-                    rifleNumber = opCodeRifleId,
+                    rifleNumber = rifleNumber,
                     rifleScope = EMPTY_RIFLE_SCOPE_ID,
                     sightHeightMillimeters = 10,
                     muzzleVelocity = 800,
