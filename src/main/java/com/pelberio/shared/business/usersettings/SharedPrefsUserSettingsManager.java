@@ -35,7 +35,7 @@ public class SharedPrefsUserSettingsManager implements UserSettingsManager {
     boolean showTutorial = this.sharedPreferences.getBoolean(PREF_KEY_SHOW_TUTORIAL, true);
 
     Locale locale = Locale.getDefault();
-    DataRecordType dataRecordTypeOfLocale = DataRecordType.valueOf(DataRecordType.getFromLocale(locale).name());
+    DataRecordType dataRecordTypeOfLocale = DataRecordType.getFromLocale(locale);
     DataRecordType dataRecordTypeOfDatabase = DataRecordType
         .valueOf(this.sharedPreferences.getString(
             PREF_KEY_DATA_RECORD_TYPE_OF_DATABASE,
