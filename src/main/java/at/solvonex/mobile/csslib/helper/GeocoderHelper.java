@@ -32,7 +32,7 @@ public class GeocoderHelper {
             final double latitude, final double longitude, final int maxResults) {
         // The lookup runs only when the task executes. Errors are logged by the sync call and not
         // set on the result, so callers get data only.
-        ManagedAsyncTask<Void, List<Address>> asyncTask = new ManagedAsyncTask<Void, List<Address>>() {
+        return new ManagedAsyncTask<Void, List<Address>>() {
             @Override
             protected AsyncTaskResult<List<Address>> doInBackground(Void... params) {
                 AsyncTaskResult<List<Address>> asyncTaskResult = new AsyncTaskResult<List<Address>>();
@@ -41,7 +41,6 @@ public class GeocoderHelper {
                 return asyncTaskResult;
             }
         };
-        return asyncTask;
     }
 
     /**
