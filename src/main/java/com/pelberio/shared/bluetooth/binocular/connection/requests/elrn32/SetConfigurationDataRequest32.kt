@@ -71,8 +71,8 @@ class SetConfigurationDataRequest32(
         )
         // This must run after the array is filled, because it overwrites the last byte with a
         // checksum over the preceding bytes.
-        val chChecksum = BluetoothHelper.calculateChecksum(rawValue, 0, rawValue.size - 2)
-        rawValue[rawValue.size - 1] = chChecksum
+        val checksum = BluetoothHelper.calculateChecksum(rawValue, 0, rawValue.size - 2)
+        rawValue[rawValue.size - 1] = checksum
     }
 
     /**
