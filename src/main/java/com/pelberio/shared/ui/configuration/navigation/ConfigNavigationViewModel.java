@@ -64,12 +64,12 @@ public class ConfigNavigationViewModel extends BaseViewModel implements Configur
     private HashMap<Integer, NavigationItemConfiguration<BaseConfiguration>> navigationItemConfigurations = new HashMap<>();
     private HashMap<BaseConfigurationObserverKey, Integer> navigationItemTypes = new HashMap<>();
 
-    public ConfigNavigationViewModel(ConfigScreenContract activity, ConfigNavigationAdapter adapter, AsyncTaskManager asyncTaskManager,
+    public ConfigNavigationViewModel(ConfigScreenContract configScreenContract, ConfigNavigationAdapter adapter, AsyncTaskManager asyncTaskManager,
                                      BaseTaskFactory taskFactory, ConfigurationObserverRegistry configurationObserverRegistry,
                                      BaseUserSettingsManager userSettingsManager, ResourceProvider resourceProvider,
                                      ConfigurationRepository configurationRepository,
                                      BaseMeasurementSystemProxyFactory measurementSystemProxyFactory) {
-        this.configScreenContract = activity;
+        this.configScreenContract = configScreenContract;
         this.adapter = adapter;
         this.asyncTaskManager = asyncTaskManager;
         this.taskFactory = taskFactory;
@@ -214,23 +214,20 @@ public class ConfigNavigationViewModel extends BaseViewModel implements Configur
                                                 NavigationItemConfiguration navigationItemConfiguration) {
         String title = navigationItemConfiguration.getTitle();
 
-        // Without a configuration the item has no value and is marked invalid. The value provider
-        // must return a String, or the cast throws.
+        // Without a configuration the item has no value and is marked invalid.
         String value = null;
         boolean isValid = false;
         if (ballisticConfiguration != null) {
-            value = (String) navigationItemConfiguration.getValueProvider().getValue(ballisticConfiguration);
+            value = navigationItemConfiguration.getValueProvider().getValue(ballisticConfiguration);
             isValid = navigationItemConfiguration.getValueProvider().isValueValid(ballisticConfiguration);
         }
-        NavigationItem navigationItem = new NavigationItem(navigationItemConfiguration.getType(), title, value,
+        return new NavigationItem(navigationItemConfiguration.getType(), title, value,
             isValid, navigationItemConfiguration.getShowDivider(), navigationItemConfiguration.getFragmentType());
-        return navigationItem;
     }
 
     private void enableSaveButton(boolean isEnabled) {
-        // view type of the save button
-        int saveButtonPosition = adapter.getPositionOfViewType(5);
-        NavigationItem navigationItem = (NavigationItem) adapter.getItems().get(saveButtonPosition);
+        int saveButtonPosition = adapter.getPositionOfViewType(ConfigNavigationAdapter.VIEW_TYPE_SAVE_BUTTON);
+        NavigationItem navigationItem = adapter.getItems().get(saveButtonPosition);
         navigationItem.setIsEnabled(isEnabled);
         updateNavigationItemOnPositionStream.onNext(saveButtonPosition);
     }
