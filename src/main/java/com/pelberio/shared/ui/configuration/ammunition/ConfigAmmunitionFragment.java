@@ -65,7 +65,7 @@ public class ConfigAmmunitionFragment extends SwarovskiSharedFragment
         final Fragment shownScreen = getShownScreen();
         if (shownScreen == null) {
             // First start: the kind of ammunition the configuration uses.
-            final BaseConfiguration configuration = (BaseConfiguration)
+            final BaseConfiguration configuration =
                     getApplicationController().getPersistenceModule().getConfigurationRepository().getCurrentConfiguration();
             if (configuration != null && configuration.getSelectedAmmunitionType() == BaseConfiguration.AmmunitionType.HANDLOAD) {
                 showHandloadScreen(ConfigAmmunitionHandloadFragment.newInstance());

@@ -28,7 +28,6 @@ import com.pelberio.shared.models.Ammunition;
 import com.pelberio.shared.models.BallisticCoefficientCalculationInput;
 import com.pelberio.shared.models.BallisticCoefficientMeasurementPointTwoType;
 import com.pelberio.shared.models.BaseAmmunition;
-import com.pelberio.shared.models.ConfigurableDatabaseAmmunition;
 import com.pelberio.shared.models.HandloadAmmunition;
 import com.pelberio.shared.models.configuration.BaseConfiguration;
 import com.pelberio.shared.repositories.interfaces.AmmunitionRepository;
@@ -214,7 +213,7 @@ public class ConfigExpertModeViewModel extends BaseViewModel {
             configuration.updateCalculationModel(databaseAmmunitionArgs.calculationModel);
 
             final AmmunitionProxy ammunitionProxy = proxyFactory.createProxy(
-                    (ConfigurableDatabaseAmmunition) configuration.getConfigurableDatabaseAmmunition()
+                    configuration.getConfigurableDatabaseAmmunition()
                             .get()
             );
 

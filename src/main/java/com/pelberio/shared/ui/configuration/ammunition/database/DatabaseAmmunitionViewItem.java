@@ -1,12 +1,10 @@
 package com.pelberio.shared.ui.configuration.ammunition.database;
 
 import at.solvonex.mobile.csslib.utils.Optional;
-import at.solvonex.mobile.csslib.utils.SafeFunction;
 
 import com.pelberio.shared.R;
 import com.pelberio.shared.business.measurementsystem.proxies.ammunition.AmmunitionProxy;
 import com.pelberio.shared.domain.models.shared.OptionalExtensionsKt;
-import com.pelberio.shared.models.ConfigurableDatabaseAmmunition;
 import com.pelberio.shared.ui.input.InputViewItem;
 import com.pelberio.shared.ui.input.MeasurementInputViewItem;
 import com.pelberio.shared.ui.input.TwoValueMeasurementInputViewItem;
@@ -48,13 +46,13 @@ public class DatabaseAmmunitionViewItem {
         // Each input falls back to its invisible() form when no selection state exists, so the
         // view never receives a null input item.
         TwoValueMeasurementInputViewItem bulletWeight = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, TwoValueMeasurementInputViewItem>) selectedAmmunition -> TwoValueMeasurementInputViewItem.from(
+                .map(selectedAmmunition -> TwoValueMeasurementInputViewItem.from(
                         resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_BULLET_WEIGHT_LABEL),
                         selectedAmmunition.bulletWeight, null))
                 .getOrDefault(TwoValueMeasurementInputViewItem.invisible());
 
         MeasurementInputViewItem muzzleVelocity = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, MeasurementInputViewItem>) selectedAmmunition -> MeasurementInputViewItem.from(
+                .map(selectedAmmunition -> MeasurementInputViewItem.from(
                         resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_MUZZLE_VELOCITY_LABEL),
                         selectedAmmunition.muzzleVelocity, muzzleVelocityListener))
                 .getOrDefault(MeasurementInputViewItem.invisible());
@@ -63,21 +61,20 @@ public class DatabaseAmmunitionViewItem {
         // SelectedDatabaseAmmunitionState.updateSource, and isG7ModeSelected tells the view which
         // model is active.
         MeasurementInputViewItem ballisticCoefficient = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, MeasurementInputViewItem>) selectedAmmunition -> MeasurementInputViewItem.from(
+                .map(selectedAmmunition -> MeasurementInputViewItem.from(
                         resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_BC_LABEL),
                         selectedAmmunition.ballisticCoefficient, ballisticCoefficientListener))
                 .getOrDefault(MeasurementInputViewItem.invisible());
 
         MeasurementInputViewItem ballisticCoefficientG7 = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, MeasurementInputViewItem>) selectedAmmunition -> MeasurementInputViewItem.from(
+                .map(selectedAmmunition -> MeasurementInputViewItem.from(
                         resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_AMMUNITION_BC_LABEL),
                         selectedAmmunition.ballisticCoefficientG7, ballisticCoefficientListenerG7))
                 .getOrDefault(MeasurementInputViewItem.invisible());
 
-        // Null when there is no selection state. The cast gives the extracted proxy the Optional's
-        // type so that getDisplayText can be mapped over it.
+        // Null when there is no selection state.
         String ammunitionText = OptionalExtensionsKt.flatMap(selectedDatabaseAmmunitionState,
-                        state -> (AmmunitionProxy<ConfigurableDatabaseAmmunition>) state.selectedAmmunition.getOrNull())
+                        state -> state.selectedAmmunition.getOrNull())
                 .map(AmmunitionProxy::getDisplayText)
                 .getOrNull();
 
@@ -89,13 +86,13 @@ public class DatabaseAmmunitionViewItem {
         // A selection state only makes the button visible. Enabling it also needs
         // isExpertModeEnabled, which checks ammunition validity and several configuration parts.
         boolean isExpertModeButtonEnabled = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, Boolean>) SelectedDatabaseAmmunitionState::isExpertModeEnabled)
+                .map(SelectedDatabaseAmmunitionState::isExpertModeEnabled)
                 .getOrDefault(false);
 
         boolean isExpertModeButtonShown = selectedDatabaseAmmunitionState.hasValue();
 
         boolean isG7ModeSelected = selectedDatabaseAmmunitionState
-                .map((SafeFunction<SelectedDatabaseAmmunitionState, Boolean>) SelectedDatabaseAmmunitionState::isG7CalculationModelSelected)
+                .map(SelectedDatabaseAmmunitionState::isG7CalculationModelSelected)
                 .getOrDefault(false);
 
         boolean isTransferToHandloadButtonShown = selectedDatabaseAmmunitionState.hasValue();
