@@ -51,11 +51,11 @@ public class ConfigAmmunitionHandloadFragment extends MenuConfirmViewModelFragme
      * The args go into the Bundle so they survive the fragment being recreated, and
      * onCreateViewModel reads them back under the same key.
      */
-    public static ConfigAmmunitionHandloadFragment newInstance(final ConfigAmmunitionHandloadArgs handloadAmmunitionViewModel) {
+    public static ConfigAmmunitionHandloadFragment newInstance(final ConfigAmmunitionHandloadArgs handloadArgs) {
         final ConfigAmmunitionHandloadFragment configAmmunitionHandloadFragment = new ConfigAmmunitionHandloadFragment();
 
         final Bundle bundle = new Bundle();
-        bundle.putSerializable(ARG_HANDLOAD_ARGS, handloadAmmunitionViewModel);
+        bundle.putSerializable(ARG_HANDLOAD_ARGS, handloadArgs);
         configAmmunitionHandloadFragment.setArguments(bundle);
         return configAmmunitionHandloadFragment;
     }
