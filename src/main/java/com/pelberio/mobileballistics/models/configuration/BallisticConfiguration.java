@@ -23,8 +23,8 @@ public class BallisticConfiguration extends BaseConfiguration {
      * Passes every argument to BaseConfiguration unchanged and in the same order. A database
      * ammunition that is not set is expressed by an empty Optional.
      */
-    public BallisticConfiguration(final long id, final Boolean isCompleted, final boolean isCurrent, final Boolean locked, final Date lastModifiedDate, final AmmunitionType ammunitionType, final Optional<ConfigurableDatabaseAmmunition> databaseAmmunition, final HandloadAmmunition handloadAmmunition, final RifleScopeMount scopeMount, final BigDecimal temperatureCelsius, final BigDecimal azimuthDegrees, final ZeroRangeSettings zeroSetting, final ExternalConditions externalConditions, final RifleScope newRifleScope, final CalculationModel calculationModel) {
-        super(id, isCompleted, isCurrent, locked, lastModifiedDate, ammunitionType, databaseAmmunition, handloadAmmunition, scopeMount, temperatureCelsius, azimuthDegrees, zeroSetting, externalConditions, newRifleScope, calculationModel);
+    public BallisticConfiguration(final long id, final Boolean isCompleted, final boolean locked, final Boolean isCurrent, final Date lastModifiedDate, final AmmunitionType ammunitionType, final Optional<ConfigurableDatabaseAmmunition> databaseAmmunition, final HandloadAmmunition handloadAmmunition, final RifleScopeMount rifleScopeMount, final BigDecimal overwrittenZeroRangeYards, final BigDecimal overwrittenZeroRangeMeters, final ZeroRangeSettings zeroRangeSettings, final ExternalConditions externalConditions, final RifleScope selectedRifleScope, final CalculationModel calculationModel) {
+        super(id, isCompleted, locked, isCurrent, lastModifiedDate, ammunitionType, databaseAmmunition, handloadAmmunition, rifleScopeMount, overwrittenZeroRangeYards, overwrittenZeroRangeMeters, zeroRangeSettings, externalConditions, selectedRifleScope, calculationModel);
     }
 
     /**

@@ -86,12 +86,11 @@ public class BallisticConfigurationConverter
                 .map(CalculationModel::valueOf)
                 .getOrDefault(CalculationModel.G1);
 
-        BallisticConfiguration ballisticConfiguration = new BallisticConfiguration(entity.getId(), entity.isCompleted(), false, entity.isCurrent(), entity.getLastModified(),
+        return new BallisticConfiguration(entity.getId(), entity.isCompleted(), false, entity.isCurrent(), entity.getLastModified(),
                 entity.isHandloadAmmunition() ? BaseConfiguration.AmmunitionType.HANDLOAD : BaseConfiguration.AmmunitionType.DATABASE,
                 configurableDatabaseAmmunition,
                 handloadAmmunition, rifleScopeMount, bigDecimalFormat.parseNumber(entity.getOverwrittenZeroRangeYards()),
                 bigDecimalFormat.parseNumber(entity.getOverwrittenZeroRangeMeters()), zeroRangeSettings, externalConditions,
                 rifleScope, calculationModel);
-        return ballisticConfiguration;
     }
 }
