@@ -31,8 +31,8 @@ public class ReticleLineEntity extends ProductEntity {
      * The argument becomes this line's own externalId, its primary key. It does not link the line
      * to a reticle; associateReticle does that.
      */
-    public ReticleLineEntity(Integer reticleId) {
-        this.externalId = reticleId;
+    public ReticleLineEntity(Integer externalId) {
+        this.externalId = externalId;
     }
 
     public void associateReticle(ReticleEntity reticleEntity) {

@@ -21,14 +21,14 @@ public class DBAmmunitionManufacturerRepository extends BaseRepository<Ammunitio
     }
 
     /**
-     * The id is matched against the name column, so a manufacturer is looked up by its name. If
-     * several rows share the name, querySingle gives back only one of them.
+     * A manufacturer is looked up by its name. If several rows share the name, querySingle gives
+     * back only one of them.
      */
     @Override
-    public AmmunitionManufacturer read(final String id, boolean loadChildren) {
+    public AmmunitionManufacturer read(final String name, boolean loadChildren) {
         AmmunitionManufacturerEntity entity = SQLite.select()
                 .from(AmmunitionManufacturerEntity.class)
-                .where(AmmunitionManufacturerEntity_Table.name.eq(id))
+                .where(AmmunitionManufacturerEntity_Table.name.eq(name))
                 .querySingle();
         // Returns null when no row matches, without calling the converter.
         return entity == null ? null : getEntityConverter().convertToModel(entity, loadChildren);

@@ -6,14 +6,14 @@ import com.pelberio.shared.repositories.interfaces.ConfigurationRepository;
 import java.util.List;
 
 /**
- * Repository of ballistic configurations that adds queries split by the customConfigurations flag.
+ * Repository of ballistic configurations that adds queries split by the onlyCompleted flag.
  */
 public interface BallisticConfigurationRepository extends ConfigurationRepository<BallisticConfiguration>{
 
     /**
      * Returns a boxed Boolean, so callers must allow for null before unboxing.
      */
-    Boolean configurationsAvailable(boolean customConfigurations);
+    Boolean configurationsAvailable(boolean onlyCompleted);
 
-    List<BallisticConfiguration> getConfigurations(boolean customConfigurations);
+    List<BallisticConfiguration> getConfigurations(boolean onlyCompleted);
 }

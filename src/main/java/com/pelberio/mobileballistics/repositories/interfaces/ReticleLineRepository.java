@@ -9,8 +9,8 @@ import com.pelberio.shared.repositories.interfaces.Repository;
 public interface ReticleLineRepository extends Repository<ReticleLine> {
 
     /**
-     * Looks up the lines for one reticle by its id, with remote picking the source.
+     * Reads one reticle line by its externalId.
      */
-    ReticleLine read(Integer reticleId, boolean remote);
+    ReticleLine read(Integer externalId, boolean fetchLazyProperties);
 
 }

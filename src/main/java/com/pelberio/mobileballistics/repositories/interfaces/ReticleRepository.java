@@ -9,8 +9,8 @@ import com.pelberio.shared.repositories.interfaces.Repository;
 public interface ReticleRepository extends Repository<Reticle> {
 
     /**
-     * Reads one reticle by id, with remote picking the source to read from.
+     * Reads one reticle by its externalId.
      */
-    Reticle read(Integer id, boolean remote);
+    Reticle read(Integer externalId, boolean fetchLazyProperties);
 
 }
