@@ -113,10 +113,10 @@ public class ProductPlatformEntity extends BallisticEntity {
         // An empty or unset list skips the whole update, so saving one never deletes stored
         // manufacturers.
         if ((ammunitionDatabase != null) && (ammunitionDatabase.size() > 0)) {
-            String[] ammunitionNames = new String[ammunitionDatabase.size()];
+            String[] manufacturerNames = new String[ammunitionDatabase.size()];
             for (int i = 0; i < ammunitionDatabase.size(); i++) {
                 AmmunitionManufacturerEntity ammunitionManufacturer = ammunitionDatabase.get(i);
-                ammunitionNames[i] = ammunitionManufacturer.getName();
+                manufacturerNames[i] = ammunitionManufacturer.getName();
                 // The link is set before saving, so the stored row carries this platform's id and
                 // matches the delete filter below.
                 ammunitionManufacturer.associateProductPlatform(this);
@@ -128,7 +128,7 @@ public class ProductPlatformEntity extends BallisticEntity {
             SQLite.delete()
                     .from(AmmunitionManufacturerEntity.class)
                     .where(AmmunitionManufacturerEntity_Table.productPlatformContainer_id.eq(getId()))
-                    .and(AmmunitionManufacturerEntity_Table.name.notIn(ammunitionNames[0], ammunitionNames))
+                    .and(AmmunitionManufacturerEntity_Table.name.notIn(manufacturerNames[0], manufacturerNames))
                     .execute();
         }
     }

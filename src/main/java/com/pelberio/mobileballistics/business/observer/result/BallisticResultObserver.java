@@ -4,7 +4,7 @@ package com.pelberio.mobileballistics.business.observer.result;
  * Both callbacks receive the registry's cause tag, not a computed result.
  */
 public interface BallisticResultObserver {
-    void onReticleResultChanged(String result);
+    void onReticleResultChanged(String cause);
 
-    void onTableResultChanged(String result);
+    void onTableResultChanged(String cause);
 }
