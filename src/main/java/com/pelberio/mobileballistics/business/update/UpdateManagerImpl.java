@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import at.solvonex.mobile.csslib.log.Log;
 
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.database.PersistenceModule;
 import com.pelberio.mobileballistics.models.TargetType;
 import com.pelberio.mobileballistics.models.TargetTypes;
@@ -363,19 +364,19 @@ public class UpdateManagerImpl implements UpdateManager {
                                 }
                             }
                             //point reticle image paths to the live reticles folder
-                            for(RifleScope rifleScopeTmp : productPlatformUpdate.getRifleScopeDatabase()) {
-                                if (rifleScopeTmp.getReticles() != null) {
-                                    for (Reticle reticleTmp : rifleScopeTmp.getReticles()) {
-                                        if (reticleTmp.getPreviewImageId() != null &&
-                                                !reticleTmp.getPreviewImageId().equals("00000000-0000-0000-0000-000000000000")) {
-                                            reticleTmp.setPreviewImagePath(String
-                                                    .valueOf(liveFolderReticles) + File.separator + reticleTmp.getPreviewImageId() + ".png");
+                            for(RifleScope rifleScope : productPlatformUpdate.getRifleScopeDatabase()) {
+                                if (rifleScope.getReticles() != null) {
+                                    for (Reticle reticle : rifleScope.getReticles()) {
+                                        if (reticle.getPreviewImageId() != null &&
+                                                !reticle.getPreviewImageId().equals(Preferences.GUID_EMPTY)) {
+                                            reticle.setPreviewImagePath(String
+                                                    .valueOf(liveFolderReticles) + File.separator + reticle.getPreviewImageId() + ".png");
                                         }
-                                        if (reticleTmp.getImageId() != null &&
-                                                !reticleTmp.getImageId()
-                                                        .equals("00000000-0000-0000-0000-000000000000")) {
-                                            reticleTmp.setImagePath(String
-                                                    .valueOf(liveFolderReticles) + File.separator + reticleTmp.getImageId() + ".png");
+                                        if (reticle.getImageId() != null &&
+                                                !reticle.getImageId()
+                                                        .equals(Preferences.GUID_EMPTY)) {
+                                            reticle.setImagePath(String
+                                                    .valueOf(liveFolderReticles) + File.separator + reticle.getImageId() + ".png");
                                         }
                                     }
                                 }
