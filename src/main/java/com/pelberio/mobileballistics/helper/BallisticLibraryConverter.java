@@ -32,8 +32,8 @@ public class BallisticLibraryConverter
         InputModel inputModel = convert(currentConfiguration, ballisticResultProvider != null ? ballisticResultProvider.getZeroRangeSettings() : null, OutputMode.ALL);
         if (ballisticResultProvider != null) {
             // Once a provider is given, its zero range settings, distance and selected scope must
-            // be non-null, and the values must be BigDecimal or the cast throws.
-            inputModel.setHorizontalZeroRangeDistance(((BigDecimal) ballisticResultProvider.getZeroRangeSettings().getDistance().getValue()).doubleValue());
+            // be non-null.
+            inputModel.setHorizontalZeroRangeDistance(ballisticResultProvider.getZeroRangeSettings().getDistance().getValue().doubleValue());
             RifleScope selectedRifleScope = ballisticResultProvider.getSelectedRifleScope();
             // Per-click correction factors are divided by 1000, e.g. 10 becomes 0.01.
             inputModel.setHorizontalAdjustmentFactor(selectedRifleScope.getHorizontalCorrectionFactorPerClick().doubleValue() / 1000);
@@ -48,7 +48,7 @@ public class BallisticLibraryConverter
 
         InputModel inputModel = convert(currentConfiguration, ballisticResultProvider != null ? ballisticResultProvider.getZeroRangeSettings() : null, OutputMode.INTERVAL);
         if (ballisticResultProvider != null) {
-            inputModel.setTerrainAngle(((BigDecimal) ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getValue()).doubleValue());
+            inputModel.setTerrainAngle(ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getValue().doubleValue());
 
             // Scope's top zoom divided by the current zoom, e.g. 12 / 4 = 3.0. A current zoom
             // above the top zoom gives less than 1, which is logged and clamped to 1.0.
@@ -73,8 +73,8 @@ public class BallisticLibraryConverter
         inputModel.setMaximumDistanceOfCalculation(2000);
 
         if (ballisticResultProvider != null) {
-            inputModel.setHorizontalZeroRangeDistance(((BigDecimal) ballisticResultProvider.getZeroRangeSettings().getDistance().getValue()).doubleValue());
-            inputModel.setTerrainAngle(((BigDecimal) ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getValue()).doubleValue());
+            inputModel.setHorizontalZeroRangeDistance(ballisticResultProvider.getZeroRangeSettings().getDistance().getValue().doubleValue());
+            inputModel.setTerrainAngle(ballisticResultProvider.getReticleResultTerrainAngle().getTerrainAngleValue().getValue().doubleValue());
             double zoomFactor = currentConfiguration.getConfiguration().getSelectedRifleScope().getZoomRangeTo().doubleValue() / ballisticResultProvider.getZoomFactor().doubleValue();
 
             if (zoomFactor < 1.0) {
@@ -91,9 +91,9 @@ public class BallisticLibraryConverter
         InputModel inputModel = convert(currentConfiguration, ballisticResultProvider != null ? ballisticResultProvider.getZeroRangeSettings() : null, OutputMode.INTERVAL);
 
         if (ballisticResultProvider != null) {
-            inputModel.setHorizontalZeroRangeDistance(((BigDecimal) ballisticResultProvider.getZeroRangeSettings().getDistance().getValue()).doubleValue());
+            inputModel.setHorizontalZeroRangeDistance(ballisticResultProvider.getZeroRangeSettings().getDistance().getValue().doubleValue());
 
-            double shotDistance = ((BigDecimal) ballisticResultProvider.getShotDistance().getValue()).doubleValue();
+            double shotDistance = ballisticResultProvider.getShotDistance().getValue().doubleValue();
             // A negative shot distance leaves the model's value from convert() in place; zero is
             // passed on.
             if (shotDistance >= 0) {
@@ -102,11 +102,11 @@ public class BallisticLibraryConverter
 
             // Table output takes its range, spacing, terrain angle and wind from the provider,
             // overriding whatever convert() set.
-            inputModel.setMaximumDistanceOfCalculation(((BigDecimal) ballisticResultProvider.getMaxDistance().getValue()).doubleValue());
-            inputModel.setTerrainAngle(((BigDecimal) ballisticResultProvider.getTableResultTerrainAngle().getValue()).doubleValue());
-            inputModel.setAngleOfSideWind(((BigDecimal) ballisticResultProvider.getWindDirection().getValue()).doubleValue());
-            inputModel.setCrossWind(((BigDecimal) ballisticResultProvider.getWindSpeed().getValue()).doubleValue());
-            inputModel.setDistanceBetweenMeasuringPoints(((BigDecimal) ballisticResultProvider.getInterval().getValue()).doubleValue());
+            inputModel.setMaximumDistanceOfCalculation(ballisticResultProvider.getMaxDistance().getValue().doubleValue());
+            inputModel.setTerrainAngle(ballisticResultProvider.getTableResultTerrainAngle().getValue().doubleValue());
+            inputModel.setAngleOfSideWind(ballisticResultProvider.getWindDirection().getValue().doubleValue());
+            inputModel.setCrossWind(ballisticResultProvider.getWindSpeed().getValue().doubleValue());
+            inputModel.setDistanceBetweenMeasuringPoints(ballisticResultProvider.getInterval().getValue().doubleValue());
 
             RifleScope selectedRifleScope = ballisticResultProvider.getSelectedRifleScope();
             // The scope is optional here. Without one, the adjustment factors keep the values from

@@ -105,7 +105,7 @@ public class WebClientImpl implements WebClient {
 
             RifleScopeDatabaseRequest request = new RifleScopeDatabaseRequest(expectedReleaseDate, tempZipFile);
 
-            ZipDataResponse response = (ZipDataResponse) dataProvider.performRequest(request);
+            ZipDataResponse response = dataProvider.performRequest(request);
             // Error responses carry no file, so they count as "no update" here, the same as an
             // empty download of length 0.
             if(response == null || response.getResponseData() == null || response.getResponseData().length() <= 0) {
