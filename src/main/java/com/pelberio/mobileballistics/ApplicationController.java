@@ -17,6 +17,7 @@ import com.pelberio.mobileballistics.business.observer.result.BallisticResultObs
 import com.pelberio.mobileballistics.business.observer.result.BallisticResultObserverRegistryImpl;
 import com.pelberio.mobileballistics.business.update.UpdateManagerImpl;
 import com.pelberio.mobileballistics.business.usersettings.SharedPrefsUserSettingsManager;
+import com.pelberio.mobileballistics.database.BallisticsDatabase;
 import com.pelberio.mobileballistics.database.DatabaseClient;
 import com.pelberio.mobileballistics.database.DatabaseConfig;
 import com.pelberio.mobileballistics.database.PersistenceModule;
@@ -51,8 +52,7 @@ public class ApplicationController extends BaseApplicationController {
     static {
         // Runs once when the class loads, before any instance exists, so logging is configured
         // even for code that runs before getInstance.
-        final int logLevel = BuildConfig.TRACE_LEVEL;
-        Log.setLogLevel(logLevel);
+        Log.setLogLevel(BuildConfig.TRACE_LEVEL);
         Log.enableJavaLog();
     }
 
@@ -75,7 +75,7 @@ public class ApplicationController extends BaseApplicationController {
             () -> new SharedPrefsUserSettingsManager(getContext().getSharedPreferences(SHARED_PREFS_USER_SETTINGS, Context.MODE_PRIVATE)));
     private final Lazy<FileHelper> fileHelper = Lazy.create(() -> new FileHelperImpl(getContext(), DefaultObjectMapper.getInstance()));
     private final Lazy<PersistenceModule> persistenceModule = Lazy.create(() -> {
-        final DatabaseClient persistenceModule = new DatabaseClient(new DatabaseConfig("Ballistics", 8), getContext());
+        final DatabaseClient persistenceModule = new DatabaseClient(new DatabaseConfig(BallisticsDatabase.NAME, BallisticsDatabase.VERSION), getContext());
         // init() runs before the client is handed out, so every consumer gets an initialized
         // module.
         persistenceModule.init();

@@ -45,7 +45,6 @@ public class RifleScopeMountEntity extends BallisticEntity {
      * not save the configuration. Calling this again replaces the earlier link.
      */
     public void associateConfiguration(BallisticConfigurationEntity ballisticConfigurationEntity) {
-        ForeignKeyContainer<BallisticConfigurationEntity> foreignKeyContainer = FlowManager.getContainerAdapter(BallisticConfigurationEntity.class).toForeignKeyContainer(ballisticConfigurationEntity);
-        ballisticConfigurationEntityForeignKeyContainer = foreignKeyContainer;
+        ballisticConfigurationEntityForeignKeyContainer = FlowManager.getContainerAdapter(BallisticConfigurationEntity.class).toForeignKeyContainer(ballisticConfigurationEntity);
     }
 }
