@@ -3,6 +3,7 @@ package com.pelberio.mobileballistics.repositories;
 import at.solvonex.mobile.csslib.utils.SafeFunction;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.entities.configuration.BallisticConfigurationEntity;
 import com.pelberio.mobileballistics.entities.configuration.BallisticConfigurationEntity_Table;
 import com.pelberio.mobileballistics.models.configuration.BallisticConfiguration;
@@ -142,7 +143,7 @@ public class DBBallisticConfigurationRepository extends BaseRepository<Ballistic
      * here.
      */
     private void deleteOldConfigs() {
-        int diff = (int) configurationsCount(true) - 5;
+        int diff = (int) configurationsCount(true) - Preferences.MAX_COMPLETED_BALLISTIC_CONFIGURATIONS;
 
         if (diff > 0) {
             SQLite.delete().from(BallisticConfigurationEntity.class)

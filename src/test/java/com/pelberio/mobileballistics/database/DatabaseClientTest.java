@@ -48,7 +48,7 @@ public class DatabaseClientTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        client = new DatabaseClient(new DatabaseConfig("Ballistics", 8), context);
+        client = new DatabaseClient(new DatabaseConfig(BallisticsDatabase.NAME, BallisticsDatabase.VERSION), context);
         client.init();
     }
 

@@ -24,6 +24,7 @@ import com.pelberio.mobileballistics.business.measurementsystem.proxies.ballisit
 import com.pelberio.mobileballistics.business.measurementsystem.proxies.reticleresult.TerrainAngleProxy;
 import com.pelberio.mobileballistics.business.measurementsystem.proxies.tableresult.TableResultProxy;
 import com.pelberio.mobileballistics.business.usersettings.SharedPrefsUserSettingsManager;
+import com.pelberio.mobileballistics.database.BallisticsDatabase;
 import com.pelberio.mobileballistics.database.DatabaseClient;
 import com.pelberio.mobileballistics.database.DatabaseConfig;
 import com.pelberio.mobileballistics.helper.BallisticLibraryConverter;
@@ -95,7 +96,7 @@ public class TaskFactoryImplTest {
         userSettingsManager = new SharedPrefsUserSettingsManager(context.getSharedPreferences("UserSettings", Context.MODE_PRIVATE));
         selectMeasurementSystem(MeasurementSystem.METRIC);
         proxyFactory = new MeasurementSystemProxyFactoryImpl(userSettingsManager, resourceProvider);
-        persistenceModule = new DatabaseClient(new DatabaseConfig("Ballistics", 8), context);
+        persistenceModule = new DatabaseClient(new DatabaseConfig(BallisticsDatabase.NAME, BallisticsDatabase.VERSION), context);
         persistenceModule.init();
         // The update manager is handed through and not used by any task.
         taskFactory = new TaskFactoryImpl(persistenceModule, new BallisticCalculator(),
