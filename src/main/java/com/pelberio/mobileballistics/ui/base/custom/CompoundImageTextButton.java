@@ -42,19 +42,17 @@ public class CompoundImageTextButton extends LinearLayout {
         textView = (TextView) findViewById(R.id.tvCompoundViewText);
         imageButton = (TintableImageView) findViewById(R.id.btCompoundViewButton);
 
-        // Set attributes to view components; indices refer to the CompoundImageTextButton styleable
+        // Set attributes to view components
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CompoundImageTextButton);
 
-        // These indices must match the attribute order in the CompoundImageTextButton styleable.
-        // Reordering the attributes silently swaps the values.
-        final int btImageResourceId = a.getResourceId(0, DEFAULT_RES_ID);
+        final int btImageResourceId = a.getResourceId(R.styleable.CompoundImageTextButton_citbImage, DEFAULT_RES_ID);
         // The text attribute is required. Its default of 0 is not a valid resource id for
         // getString.
-        final int textStringId = a.getResourceId(2, DEFAULT_RES_ID);
-        final int textStyleId = a.getResourceId(3, DEFAULT_RES_ID);
+        final int textStringId = a.getResourceId(R.styleable.CompoundImageTextButton_citbText, DEFAULT_RES_ID);
+        final int textStyleId = a.getResourceId(R.styleable.CompoundImageTextButton_citbTextAppearance, DEFAULT_RES_ID);
         // The margin is an int used as raw pixels for the label's top margin.
-        final int textMargin = a.getInt(1, 0);
-        final ColorStateList compoundButtonTintColor = a.getColorStateList(4);
+        final int textMargin = a.getInt(R.styleable.CompoundImageTextButton_citbMarginTop, 0);
+        final ColorStateList compoundButtonTintColor = a.getColorStateList(R.styleable.CompoundImageTextButton_citbTint);
 
         imageButton.setImageResource(btImageResourceId);
         imageButton.setColorFilter(compoundButtonTintColor);

@@ -60,15 +60,13 @@ public class BallisticTurretClickItemLayout extends LinearLayout {
         TypedArray dividableAttributes = context.obtainStyledAttributes(attrs, R.styleable.Dividable);
 
         try {
-            // These indices are positions within the BallisticTurret styleable, so reordering its
-            // attributes changes which value each call reads.
-            clickCircleBackground = turretAttributes.getDrawable(2);
-            distanceLabelText = turretAttributes.getString(3);
-            defaultClickAmountText = turretAttributes.getString(1);
-            clickAmountRelativeToText = turretAttributes.getString(0);
-            editable = turretAttributes.getBoolean(4, true);
+            clickCircleBackground = turretAttributes.getDrawable(R.styleable.BallisticTurret_btCircleBackground);
+            distanceLabelText = turretAttributes.getString(R.styleable.BallisticTurret_btDistanceLabel);
+            defaultClickAmountText = turretAttributes.getString(R.styleable.BallisticTurret_btAmountText);
+            clickAmountRelativeToText = turretAttributes.getString(R.styleable.BallisticTurret_btAmountRelativeTo);
+            editable = turretAttributes.getBoolean(R.styleable.BallisticTurret_btEditable, true);
 
-            showDivider = dividableAttributes.getBoolean(0, true);
+            showDivider = dividableAttributes.getBoolean(R.styleable.Dividable_showDivider, true);
         } catch (Exception e) {
             // On failure the fields keep what they held before: editable and showDivider stay
             // true, and any text not yet read stays null.
