@@ -1,5 +1,6 @@
 package com.pelberio.mobileballistics.ui.result.reticle.reticleview;
 
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.ui.result.reticle.ReticleItem;
 import com.pelberio.mobileballistics.ui.result.reticle.ReticleLineItem;
 import com.pelberio.shared.helper.Point;
@@ -31,7 +32,7 @@ public class ReticleViewPresenter extends BaseReticleViewPresenter<ReticleItem> 
     }
 
     @Override
-    protected void addReticleValues(Size reticleSize, Point reticleCenter, Size containerSize, Size reticleImageSize) {
+    protected void addReticleValues(Size reticleSize, Point reticleOrigin, Size containerSize, Size reticleImageSize) {
         // Nothing is placed until every size is valid and an item has been set.
         if (!reticleSize.isValid() ||
                 !containerSize.isValid() ||
@@ -40,8 +41,8 @@ public class ReticleViewPresenter extends BaseReticleViewPresenter<ReticleItem> 
 
         List<ReticleLineItem> reticleLineItems = reticleItem.getLines();
         // line positions are scaled from a 366 x 366 reference to the actual image size
-        float imageXRatio = reticleImageSize.getWidth() / 366.0f;
-        float imageYRatio = reticleImageSize.getHeight() / 366.0f;
+        float imageXRatio = reticleImageSize.getWidth() / Preferences.RETICLE_IMAGE_SIZE_CONVERSION_FACTOR;
+        float imageYRatio = reticleImageSize.getHeight() / Preferences.RETICLE_IMAGE_SIZE_CONVERSION_FACTOR;
 
         if (reticleLineItems != null && reticleLineItems.size() > 0) {
             for (ReticleLineItem itemLine : reticleLineItems) {
@@ -49,14 +50,14 @@ public class ReticleViewPresenter extends BaseReticleViewPresenter<ReticleItem> 
 
                 // The y offset is scaled to image pixels first, then from image size to reticle
                 // size inside calculatePosition.
-                int yPos = calculateVerticalPosition(reticleSize.getHeight(), reticleCenter.getY(), Math.round(linePosition.getY() * imageYRatio), reticleImageSize.getHeight());
+                int yPos = calculateVerticalPosition(reticleSize.getHeight(), reticleOrigin.getY(), Math.round(linePosition.getY() * imageYRatio), reticleImageSize.getHeight());
                 // The main value uses offset 0, so it sits on the reticle's centre column
                 // whichever side it is displayed on.
-                int xPos = calculateHorizontalPosition(reticleSize.getWidth(), reticleCenter.getX(), toReticleValue(itemLine.getDisplayPosition()), 0, reticleImageSize.getWidth());
+                int xPos = calculateHorizontalPosition(reticleSize.getWidth(), reticleOrigin.getX(), toReticleValue(itemLine.getDisplayPosition()), 0, reticleImageSize.getWidth());
 
                 // Left and right values share the same scaled x offset, mirrored about the centre.
-                int xPosLeft = calculateHorizontalPosition(reticleSize.getWidth(), reticleCenter.getX(), toReticleValue(DisplayPosition.LEFT), Math.round(itemLine.getPositionFromCenter().getX() * imageXRatio), reticleImageSize.getWidth());
-                int xPosRight = calculateHorizontalPosition(reticleSize.getWidth(), reticleCenter.getX(), toReticleValue(DisplayPosition.RIGHT), Math.round(itemLine.getPositionFromCenter().getX() * imageXRatio), reticleImageSize.getWidth());
+                int xPosLeft = calculateHorizontalPosition(reticleSize.getWidth(), reticleOrigin.getX(), toReticleValue(DisplayPosition.LEFT), Math.round(itemLine.getPositionFromCenter().getX() * imageXRatio), reticleImageSize.getWidth());
+                int xPosRight = calculateHorizontalPosition(reticleSize.getWidth(), reticleOrigin.getX(), toReticleValue(DisplayPosition.RIGHT), Math.round(itemLine.getPositionFromCenter().getX() * imageXRatio), reticleImageSize.getWidth());
 
                 view.addReticleValue(itemLine.getValue(), toReticleValue(itemLine.getDisplayPosition()), new Point(xPos, yPos), containerSize);
                 view.addReticleValue(itemLine.getLeftValue(), toReticleValue(DisplayPosition.LEFT), new Point(xPosLeft, yPos), containerSize);
@@ -79,21 +80,22 @@ public class ReticleViewPresenter extends BaseReticleViewPresenter<ReticleItem> 
         return ReticleValueDisplayPosition.RIGHT;
     }
 
-    private int calculateHorizontalPosition(int viewWidth, int reticleWidth, ReticleValueDisplayPosition displayPosition, int positionFromCenter, int viewWidthBasePosition) {
-        return calculatePosition(viewWidth, reticleWidth, positionFromCenter, viewWidthBasePosition, displayPosition == ReticleValueDisplayPosition.LEFT);
+    private int calculateHorizontalPosition(int viewWidth, int reticleOriginX, ReticleValueDisplayPosition displayPosition, int positionFromCenter, int imageWidth) {
+        return calculatePosition(viewWidth, reticleOriginX, positionFromCenter, imageWidth, displayPosition == ReticleValueDisplayPosition.LEFT);
     }
 
-    private int calculateVerticalPosition(int viewHeight, int reticleHeight, int positionFromTop, int viewHeightBasePosition) {
-        return calculatePosition(viewHeight, reticleHeight, positionFromTop, viewHeightBasePosition, false);
+    private int calculateVerticalPosition(int viewHeight, int reticleOriginY, int positionFromCenter, int imageHeight) {
+        return calculatePosition(viewHeight, reticleOriginY, positionFromCenter, imageHeight, false);
     }
 
     /**
-     * Result is reticleSize + viewSize/2 ± offset × viewSize/base; for example, viewSize 300,
-     * reticleSize 50, base 600 and offset 100 give 50 + 150 + 50 = 250, or 150 when isLeft is set.
+     * Result is reticleOrigin + viewSize/2 ± offset × viewSize/imageSize; for example, viewSize
+     * 300, reticleOrigin 50, imageSize 600 and offset 100 give 50 + 150 + 50 = 250, or 150 when
+     * isLeft is set.
      */
-    private int calculatePosition(int viewSize, int reticleSize, int positionFromCenter, int viewSizeBasePosition, boolean isLeft) {
-        float scaleFactor = viewSize / (float) viewSizeBasePosition;
+    private int calculatePosition(int viewSize, int reticleOrigin, int positionFromCenter, int imageSize, boolean isLeft) {
+        float scaleFactor = viewSize / (float) imageSize;
         int scaledPosition = (int) (positionFromCenter * scaleFactor);
-        return (int) (reticleSize + ((viewSize / (float) 2)) + (isLeft ? -scaledPosition : scaledPosition));
+        return (int) (reticleOrigin + ((viewSize / (float) 2)) + (isLeft ? -scaledPosition : scaledPosition));
     }
 }
