@@ -85,7 +85,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 ballisticResultProvider.getInterval().getUnit(),
                 ballisticResultProvider.getInterval(),
                 resourceProvider,
-                newValue -> ballisticResultProvider.setInterval((BigDecimal)newValue),
+                newValue -> ballisticResultProvider.setInterval(newValue),
                 inputMethodManagerProvider
         );
         return gridItem;
@@ -99,7 +99,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 ballisticResultProvider.getWindDirection().getUnit(),
                 ballisticResultProvider.getWindDirection(),
                 resourceProvider,
-                newValue -> ballisticResultProvider.setWindDirection((BigDecimal)newValue),
+                newValue -> ballisticResultProvider.setWindDirection(newValue),
                 inputMethodManagerProvider
         );
         return gridItem;
@@ -113,7 +113,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 ballisticResultProvider.getWindSpeed().getUnit(),
                 ballisticResultProvider.getWindSpeed(),
                 resourceProvider,
-                newValue -> ballisticResultProvider.setWindSpeed((BigDecimal)newValue),
+                newValue -> ballisticResultProvider.setWindSpeed(newValue),
                 inputMethodManagerProvider
         );
         return gridItem;
@@ -128,7 +128,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 ballisticResultProvider.getMaxDistance().getUnit(),
                 ballisticResultProvider.getMaxDistance(),
                 resourceProvider,
-                newValue -> ballisticResultProvider.setMaxDistance((BigDecimal)newValue),
+                newValue -> ballisticResultProvider.setMaxDistance(newValue),
                 inputMethodManagerProvider
         );
         return maxDistanceGridItem;
@@ -142,18 +142,18 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 ballisticResultProvider.getTableResultTerrainAngle().getUnit(),
                 ballisticResultProvider.getTableResultTerrainAngle(),
                 resourceProvider,
-                newValue -> ballisticResultProvider.setTableResultTerrainAngle((BigDecimal)newValue),
+                newValue -> ballisticResultProvider.setTableResultTerrainAngle(newValue),
                 inputMethodManagerProvider
         );
         return gridItem;
     }
 
     private BaseGridItem createShotDistanceGridItem() {
-        MeasurementValueWrapper shotDistance = ballisticResultProvider.getShotDistance();
+        MeasurementValueWrapper<BigDecimal> shotDistance = ballisticResultProvider.getShotDistance();
         // The field starts blank while the value equals its default. compareTo ignores scale, so
         // 100 and 100.0 count as equal and still show blank.
         String stringValue = "";
-        if (((BigDecimal)shotDistance.getDefaultValue()).compareTo((BigDecimal)shotDistance.getValue()) != 0) {
+        if (shotDistance.getDefaultValue().compareTo(shotDistance.getValue()) != 0) {
             stringValue = shotDistance.getStringValue();
         }
         // Kept in a field so zero range and max distance events can revalidate it.
@@ -168,7 +168,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                     // Edits made under a different measurement system than the one at construction
                     // never reach the provider.
                     if (shouldValueUpdatesForShotDistanceBeAccepted()) {
-                        ballisticResultProvider.setShotDistance((BigDecimal)newValue);
+                        ballisticResultProvider.setShotDistance(newValue);
                     }
                 },
                 inputMethodManagerProvider
@@ -189,7 +189,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 // Zero range becomes the lower bound of both shot and max distance. For example,
                 // with zero range 100 and max distance 300, a shot distance must lie in 100 to
                 // 300.
-                BigDecimal zeroRange = (BigDecimal)ballisticResultProvider.getZeroRangeSettings().getDistance().getValue();
+                BigDecimal zeroRange = ballisticResultProvider.getZeroRangeSettings().getDistance().getValue();
                 ballisticResultProvider.getShotDistance().getRange().setMin(zeroRange);
                 ballisticResultProvider.getMaxDistance().getRange().setMin(zeroRange);
 
@@ -216,7 +216,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
             case "TABLE_MAX_DISTANCE_CHANGED":
                 // Max distance becomes the upper bound of shot distance, and the entered shot
                 // distance is rechecked against it.
-                ballisticResultProvider.getShotDistance().getRange().setMax((BigDecimal)ballisticResultProvider.getMaxDistance().getValue());
+                ballisticResultProvider.getShotDistance().getRange().setMax(ballisticResultProvider.getMaxDistance().getValue());
                 if (shotDistanceGridItem != null) {
                     shotDistanceGridItem.validateInput();
                 }

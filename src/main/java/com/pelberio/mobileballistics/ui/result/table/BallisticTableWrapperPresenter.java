@@ -304,7 +304,7 @@ public class BallisticTableWrapperPresenter implements BallisticTableWrapperCont
 
                     List<TableCell> tableRow = table.getDataRow(
                             tableEntryProxy,
-                            (BigDecimal) ballisticResultProvider.getShotDistance().getValue(),
+                            ballisticResultProvider.getShotDistance().getValue(),
                             alternateItem);
 
                     tableCells.addAll(tableRow);

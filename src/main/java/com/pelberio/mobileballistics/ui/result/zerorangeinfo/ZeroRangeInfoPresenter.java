@@ -117,10 +117,8 @@ public class ZeroRangeInfoPresenter implements ZeroRangeInfoContract.Presenter, 
     private void createResultInfoText(String elevationText) {
         ZeroRangeProxy zeroRangeProxy = ballisticResultProvider.getZeroRangeSettings();
 
-        // Both the value and the default are cast to BigDecimal, so another value type throws
-        // ClassCastException.
-        final double currentDistance = ((BigDecimal) zeroRangeProxy.getDistance().getValue()).doubleValue();
-        final double defaultDistance = ((BigDecimal) zeroRangeProxy.getDistance().getDefaultValue()).doubleValue();
+        final double currentDistance = zeroRangeProxy.getDistance().getValue().doubleValue();
+        final double defaultDistance = zeroRangeProxy.getDistance().getDefaultValue().doubleValue();
         // The text appears only when the zero range is larger than the default. An equal or
         // smaller range hides it.
         if (currentDistance > defaultDistance) {
