@@ -4,6 +4,7 @@ import at.solvonex.mobile.csslib.utils.Optional;
 import at.solvonex.mobile.csslib.utils.SafeFunction;
 
 import com.google.common.collect.ImmutableList;
+import com.pelberio.mobileballistics.Preferences;
 import com.pelberio.mobileballistics.R;
 import com.pelberio.mobileballistics.business.measurementsystem.proxies.ballisitturret.BallisticTurretProxy;
 import com.pelberio.shared.business.measurementsystem.MeasurementValueWrapper;
@@ -143,7 +144,7 @@ public class BallisticTurretClicksState {
     private BallisticTurretClicksState setDefaultDistanceBetweenClicks() {
         // Example: zero range 100 gives three clicks at 150, 200 and 250. The unit is whatever the
         // zero range distance uses.
-        int spaceBetweenClicks = 50;
+        int spaceBetweenClicks = Preferences.BALLISTIC_TURRET_DEFAULT_DISTANCE_BETWEEN_CLICKS;
         BigDecimal nextClickDistance = this.zeroRange.get().getDistance().getValue().add(BigDecimal.valueOf(spaceBetweenClicks));
         ImmutableList.Builder<BallisticTurretClickState> updatedClicks = ImmutableList.builder();
         for (BallisticTurretClickState click : this.clicks.get()) {
@@ -253,7 +254,7 @@ public class BallisticTurretClicksState {
             // Only a click with no distance, or one strictly closer than the click before it, is
             // moved to that click's distance plus 50. Equal distances stay as they are.
             if (secondElementDistance == null || firstElementDistance.doubleValue() > secondElementDistance.doubleValue())
-                listOfClicks.set(i + 1, secondElement.updateDistanceValue(firstElementDistance.add(new BigDecimal(50))));
+                listOfClicks.set(i + 1, secondElement.updateDistanceValue(firstElementDistance.add(new BigDecimal(Preferences.BALLISTIC_TURRET_DEFAULT_DISTANCE_BETWEEN_CLICKS))));
         }
         return new BallisticTurretClicksState(this.zeroRange, Optional.from(ImmutableList.copyOf(listOfClicks)), this.extraClick, this.maxDistance, this.isCalculatingClicks, this.isCalculatingExtraClick, this.resourceProvider);
     }
