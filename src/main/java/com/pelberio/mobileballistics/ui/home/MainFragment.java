@@ -70,7 +70,7 @@ public class MainFragment extends BaseFragment<MobileBallisticsMainViewModel> im
         // Each subscription is tied to the fragment lifecycle. After an error a stream is only
         // logged and not resubscribed, so that screen stops opening.
         addLifecycleSubscription(getViewModel().getShowAboutScreenStream().subscribe(
-                configIndex -> startActivity(new Intent(getContext(), ContentPagesActivity.class)),
+                ignored -> startActivity(new Intent(getContext(), ContentPagesActivity.class)),
                 throwable -> Log.e(this, "Stopped listening for ShowAboutScreenStream", throwable)
         ));
 
@@ -85,7 +85,7 @@ public class MainFragment extends BaseFragment<MobileBallisticsMainViewModel> im
         ));
 
         addLifecycleSubscription(getViewModel().getShowConfigurationScreenStream().subscribe(
-                configIndex -> {
+                ignored -> {
                     Log.i(this, "Setting synchronisation fragment as current fragment");
                     replaceFragment(R.id.flMainContainer, HomeConfigurationFragment.newInstance());
                 },

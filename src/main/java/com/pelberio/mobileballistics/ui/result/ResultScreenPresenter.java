@@ -292,21 +292,21 @@ public class ResultScreenPresenter implements ResultScreenContract.Presenter {
 
         if (this.ballisticResult.getReticleResult().getSelectedTargetTypeId() == null) {
             // default target type is DISC
-            List<TargetType> readAll = this.persistenceModule.getTargetTypeRepository().readAll(false);
+            List<TargetType> targetTypes = this.persistenceModule.getTargetTypeRepository().readAll(false);
 
             // Picks the DISC target type if the repository has it, otherwise the last target type
             // read. An empty list leaves the selected target type null.
-            for (int i = 0; i < readAll.size(); i++) {
-                if (!readAll.get(i).getExternalId().equals(TARGET_TYPE_DEFAULT_ID)) {
+            for (int i = 0; i < targetTypes.size(); i++) {
+                if (!targetTypes.get(i).getExternalId().equals(TARGET_TYPE_DEFAULT_ID)) {
                     // target type is not DISC
                     int nextIndex = i + 1;
-                    if (nextIndex != readAll.size()) {
+                    if (nextIndex != targetTypes.size()) {
                         // we have at least one more targetType to check
                         continue;
                     }
                 }
 
-                this.ballisticResult.getReticleResult().setSelectedTargetTypeId(readAll.get(i).getExternalId());
+                this.ballisticResult.getReticleResult().setSelectedTargetTypeId(targetTypes.get(i).getExternalId());
 
                 break;
             }

@@ -47,14 +47,14 @@ public class HomeConfigurationPresenter implements HomeConfigurationContract.Pre
         @Override
         public void onFinished(AsyncTaskKey taskKey, AsyncTaskResult<List<BallisticConfiguration>> result) {
             int i = 0;
-            final List<SimpleConfigurationItem> filteredItems = new ArrayList<>();
+            final List<SimpleConfigurationItem> configurationItems = new ArrayList<>();
             // An empty result still reaches the view as an empty list.
             for (BallisticConfiguration item : result.getData()) {
                 final String caption = builder.build(item);
                 // every configuration except the first one gets the flag set
-                filteredItems.add(new SimpleConfigurationItem(caption, item.getId(), i++ > 0));
+                configurationItems.add(new SimpleConfigurationItem(caption, item.getId(), i++ > 0));
             }
-            view.showConfigurations(filteredItems);
+            view.showConfigurations(configurationItems);
         }
     };
 
