@@ -36,8 +36,7 @@ public class TabsFragment extends Fragment implements CustomChangeableStateViewG
     private int activeTab = 0;
 
     public static TabsFragment newInstance() {
-        TabsFragment fragment = new TabsFragment();
-        return fragment;
+        return new TabsFragment();
     }
 
     public TabsFragment() {

@@ -78,7 +78,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
     }
 
     private BaseGridItem createIntervalGridItem() {
-        BaseGridItem gridItem = new GridItemKeyValue(
+        return new GridItemKeyValue(
                 resourceProvider.getString(R.string.RESULT_TABLE_INTERVAL_TITLE),
                 true,
                 ballisticResultProvider.getInterval().getStringValue(),
@@ -88,11 +88,10 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 newValue -> ballisticResultProvider.setInterval(newValue),
                 inputMethodManagerProvider
         );
-        return gridItem;
     }
 
     private BaseGridItem createWindIncidentGridItem() {
-        BaseGridItem gridItem = new GridItemKeyValue(
+        return new GridItemKeyValue(
                 resourceProvider.getString(R.string.RESULT_TABLE_WIND_DIRECTION_TITLE),
                 true,
                 ballisticResultProvider.getWindDirection().getStringValue(),
@@ -102,11 +101,10 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 newValue -> ballisticResultProvider.setWindDirection(newValue),
                 inputMethodManagerProvider
         );
-        return gridItem;
     }
 
     private BaseGridItem createWindVelocityGridItem() {
-        BaseGridItem gridItem = new GridItemKeyValue(
+        return new GridItemKeyValue(
                 resourceProvider.getString(R.string.RESULT_TABLE_WIND_SPEED_TITLE),
                 true,
                 ballisticResultProvider.getWindSpeed().getStringValue(),
@@ -116,7 +114,6 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 newValue -> ballisticResultProvider.setWindSpeed(newValue),
                 inputMethodManagerProvider
         );
-        return gridItem;
     }
 
     private BaseGridItem createMaxDistanceGridItem() {
@@ -135,7 +132,7 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
     }
 
     private BaseGridItem createTerrainAngleGridItem() {
-        BaseGridItem gridItem = new GridItemKeyValue(
+        return new GridItemKeyValue(
                 resourceProvider.getString(R.string.RESULT_RETICLE_TERRAIN_ANGEL_TITLE),
                 true,
                 ballisticResultProvider.getTableResultTerrainAngle().getStringValue(),
@@ -145,7 +142,6 @@ public class BallisticTableGridPresenter implements BallisticTableGridContract.P
                 newValue -> ballisticResultProvider.setTableResultTerrainAngle(newValue),
                 inputMethodManagerProvider
         );
-        return gridItem;
     }
 
     private BaseGridItem createShotDistanceGridItem() {

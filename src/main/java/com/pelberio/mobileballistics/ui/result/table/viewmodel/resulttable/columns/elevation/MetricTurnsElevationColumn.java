@@ -34,8 +34,7 @@ public class MetricTurnsElevationColumn extends ElevationColumn
         double remainingCentimeter = remainingClicks * (rifleScope.getCorrectionFactorPerClick().doubleValue() / 10.0);
 
         DecimalFormat df = new DecimalFormat(("#"));
-        String value = String.format("%s+%s", df.format(turnsValue), DataHelper.round(remainingCentimeter, 1));
-        return value;
+        return String.format("%s+%s", df.format(turnsValue), DataHelper.round(remainingCentimeter, 1));
     }
 
     @Override
