@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 public class CustomChangeableStateViewGroup extends LinearLayout {
 
     /**
-     * -1 means no child is active. A child without an id has id -1, so clicking it is ignored
-     * until another child has been activated.
+     * NO_ID means no child is active. A child without an id has NO_ID too, so clicking it is
+     * ignored until another child has been activated.
      */
-    private int activeViewId = -1;
+    private int activeViewId = View.NO_ID;
     private OnStateChangedListener stateChangedListener;
 
     private View.OnClickListener onViewClickListener = new View.OnClickListener() {
