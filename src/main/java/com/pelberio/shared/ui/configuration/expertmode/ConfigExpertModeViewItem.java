@@ -50,7 +50,7 @@ public class ConfigExpertModeViewItem {
 		// The elevation input takes its value from state.relativeElevationOffset, not from a field
 		// named elevation.
 		final MeasurementInputViewItem elevationItem =
-			MeasurementInputViewItem.from(resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_EXPERT_MODE_POINT_TWO_LABEL), state.relativeElevationOffset, elevationListener);
+			MeasurementInputViewItem.from(resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_EXPERT_MODE_ELEVATION_POINT_TWO_LABEL), state.relativeElevationOffset, elevationListener);
 		// The two distance inputs share one label. They differ only by state value and listener.
 		final MeasurementInputViewItem distanceVelocityItem =
 			MeasurementInputViewItem.from(resourceProvider.getString(R.string.PRODUCT_CONFIGURATION_EXPERT_MODE_DISTANCE_LABEL), state.distanceVelocity, distanceVelocityListener);

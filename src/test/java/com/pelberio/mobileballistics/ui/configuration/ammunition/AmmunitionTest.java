@@ -168,6 +168,9 @@ public class AmmunitionTest {
         expertMode.recreate();
         host.settle(() -> false, 100);
         assertEquals("823", text(expertMode.get().findViewById(R.id.velocityPointOne), R.id.etValue));
+        // The two kinds of second point each carry their own label.
+        assertEquals("Velocity at the second point", text(expertMode.get().findViewById(R.id.velocityPointTwo), R.id.tvTitle));
+        assertEquals("Point of impact at the second point", text(expertMode.get().findViewById(R.id.elevationPointTwo), R.id.tvTitle));
 
         enter(expertMode.get().findViewById(R.id.velocityPointTwo), "600");
         enter(expertMode.get().findViewById(R.id.distanceVelocity), "300");
