@@ -41,9 +41,10 @@ public class ConfigZeroRangeFragment extends ConfigInputFragment {
         public void onFinished(AsyncTaskKey key, AsyncTaskResult<BigDecimal> result) {
             if (result.getError() != null) {
                 Log.d(this, result.getError().getErrorMessage());
-                calculationError.setVisibility(View.VISIBLE);
-                // Without a result the zero range is the distance entered.
+                // Without a result the zero range is the distance entered. Unchecking hides the
+                // error, so it is shown afterwards.
                 mostRecommendedDistance.setChecked(false);
+                calculationError.setVisibility(View.VISIBLE);
             } else if (configuration.getZeroRangeSettings().getIdentifyMRD()) {
                 configurationProxy.getZeroRange().setValue(result.getData());
                 setInputValue(distance, configurationProxy.getZeroRange().getStringValue());
