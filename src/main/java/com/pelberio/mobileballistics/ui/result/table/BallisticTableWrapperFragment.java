@@ -81,8 +81,6 @@ public class BallisticTableWrapperFragment extends TabsFragment implements Balli
                 applicationController.getResourceProvider(),
                 applicationController.getUserSettingsManager().load()
         );
-
-        presenter.onCreate();
     }
 
     @Override
@@ -137,6 +135,8 @@ public class BallisticTableWrapperFragment extends TabsFragment implements Balli
             }
         });
 
+        // Registers for the results of this view; onDestroyView unregisters it again.
+        presenter.onCreate();
         // Called last, after both spinner listeners are attached.
         ballisticResultProviderActivity.onInitialized();
     }
