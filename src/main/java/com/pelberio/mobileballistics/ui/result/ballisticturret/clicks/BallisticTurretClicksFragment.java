@@ -103,11 +103,11 @@ public class BallisticTurretClicksFragment extends BaseFragment<BallisticTurretC
     }
 
     @Override
-    public void onDestroyView() {
-        // The provider is detached before the view is torn down, matching the attach done in
-        // onCreate.
+    public void onDestroy() {
+        // The provider is detached when the fragment goes, matching the attach done in onCreate;
+        // a view created again in between still reads it.
         getViewModel().onDetachLegacyBallisticResultProvider();
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     private void render(BallisticTurretClicksViewItem viewItem) {
