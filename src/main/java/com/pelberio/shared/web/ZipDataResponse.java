@@ -41,7 +41,8 @@ public class ZipDataResponse<T> extends Response<File> {
 
     /**
      * Copies the whole stream into responseData, truncating any existing file. Errors are logged
-     * and not rethrown, so callers get whatever was written before the failure.
+     * and not rethrown; the file is then removed, so callers find no archive rather than part of
+     * one.
      */
     @Override
     public void parse(InputStream responseStream) {
@@ -61,6 +62,9 @@ public class ZipDataResponse<T> extends Response<File> {
             }
         } catch (Exception e) {
             Log.e(TAG, "Unable to save zip file to disk.",e);
+            if (this.responseData != null) {
+                this.responseData.delete();
+            }
         }
     }
 
