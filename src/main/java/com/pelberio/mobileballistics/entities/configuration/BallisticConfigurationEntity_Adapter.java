@@ -382,8 +382,8 @@ public final class BallisticConfigurationEntity_Adapter extends ModelAdapter<Bal
     int index_selectedRifleScope_externalId = cursor.getColumnIndex("selectedRifleScope_externalId");
     if(index_selectedRifleScope_externalId != -1 && !cursor.isNull(index_selectedRifleScope_externalId)) {
       // As in reloadRelationships and every other field here, a missing or NULL key sets the
-      // current reference on the model to null. A matching key
-      // with no row in RifleScopeEntity still yields null from querySingle.
+      // current reference on the model to null. A matching key with no row in RifleScopeEntity
+      // still yields null from querySingle.
       model.selectedRifleScope = new Select().from(RifleScopeEntity.class).where(RifleScopeEntity_Table.externalId.eq(cursor.getInt(index_selectedRifleScope_externalId)))
           .querySingle();
     } else {

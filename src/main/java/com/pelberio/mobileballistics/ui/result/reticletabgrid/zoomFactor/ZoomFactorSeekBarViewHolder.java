@@ -62,8 +62,8 @@ public class ZoomFactorSeekBarViewHolder {
         subscriptions.clear();
         final PublishSubject<Integer> progressSubs = PublishSubject.create();
         // Taps that would step past 0 or max are filtered out. A step to the bar's current
-        // progress is skipped, and the bar moves at once. The listener is notified only after 350 ms without further taps, so rapid
-        // tapping reports once.
+        // progress is skipped, and the bar moves at once. The listener is notified only after
+        // 350 ms without further taps, so rapid tapping reports once.
         subscriptions.add(
                 progressSubs
                         .filter(progress -> progress >= 0 && progress <= seekBar.getMax())
